@@ -1,0 +1,14 @@
+package app.auth.token;
+
+public class StartTask implements Runnable {
+    public final TokenManager callback;
+
+    public StartTask(TokenManager callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.setCurrent(null);
+    }
+}

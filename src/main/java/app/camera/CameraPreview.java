@@ -1,0 +1,161 @@
+package app.camera;
+
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.hardware.Camera;
+import android.util.Log;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import format.CurrencyFormatter;
+
+public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
+
+    public Camera camera;
+    public SurfaceHolder holder;
+
+    public boolean previewing;
+
+    public Comparator<Camera.Size> sizeComparator = new Comparator<Camera.Size>() {
+        @Override
+        public int compare(Camera.Size size, Camera.Size size2) {
+            // Areas are multiplied as long so width*height cannot overflow int; signum gives -1, 0
+            // or 1.
+            return Long.signum((((long) size.width) * ((long) size.height)) - (((long) size2.width) * ((long) size2.height)));
+        }
+    };
+
+    public CameraPreview(Context context, Camera camera) {
+        super(context);
+        this.camera = camera;
+
+        this.holder = getHolder();
+        this.holder.addCallback(this);
+
+        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which the camera preview needs on older platform
+        // versions.
+        this.holder.setType(3);
+    }
+
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+        if (surfaceHolder.getSurface() == null) {
+            return;
+        }
+        // The preview is stopped before the display is set again; if that fails, the error is only
+        // printed and the preview restarts.
+        this.camera.stopPreview();
+        try {
+            this.camera.setPreviewDisplay(this.holder);
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        }
+
+        this.camera.startPreview();
+    }
+
+    public void surfaceCreated(SurfaceHolder surfaceHolder) {
+        try {
+            this.camera.setDisplayOrientation(0);
+            Camera.Parameters parameters = this.camera.getParameters();
+            Camera.Size sizeChoosePreviewSize = choosePreviewSize(parameters.getSupportedPreviewSizes(), getWidth(), getHeight());
+            parameters.setPreviewSize(sizeChoosePreviewSize.width, sizeChoosePreviewSize.height);
+            // 100 is the highest JPEG quality.
+            parameters.set("jpeg-quality", 100);
+            parameters.setFocusMode("auto");
+            Camera.Size sizeChooseBestSize = chooseBestSize(parameters.getSupportedPictureSizes());
+            parameters.setPictureSize(sizeChooseBestSize.width, sizeChooseBestSize.height);
+            parameters.setPictureFormat(ImageFormat.JPEG);
+            // Rotation 0 matches display orientation 0, so captured pictures carry no extra
+            // rotation.
+            parameters.setRotation(0);
+
+
+            this.camera.setParameters(parameters);
+
+
+            this.camera.setPreviewDisplay(surfaceHolder);
+            this.camera.startPreview();
+            // Set only after the preview starts, so surfaceDestroyed releases the camera only when
+            // setup succeeded.
+            this.previewing = true;
+        } catch (IOException e) {
+            Log.e("CameraPreview", CurrencyFormatter.builder("相机预览错误: ").append(e.getMessage()).toString());
+        }
+    }
+
+    public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
+        // The camera is released here and must not be used after this.
+        if (this.camera != null && this.previewing) {
+            this.camera.stopPreview();
+            this.camera.release();
+        }
+    }
+
+    // Prefers the size whose aspect ratio is within 0.1 of the target and whose height is closest; otherwise just the closest height.
+    public final Camera.Size choosePreviewSize(List<Camera.Size> list, int minHeight, int width) {
+        // Target ratio is minHeight/width. For example, 1920 and 1080 give 1.778, and a 1920x1080
+        // size matches with ratio difference 0 and height difference 0.
+        double d = ((double) minHeight) / ((double) width);
+        // A null list gives null before any size is compared.
+        if (list == null) {
+            return null;
+        }
+        double d2 = Double.MAX_VALUE;
+        double d3 = Double.MAX_VALUE;
+        Camera.Size size = null;
+        for (Camera.Size size2 : list) {
+            double d4 = (double) size2.width;
+            double d5 = (double) size2.height;
+            Double.isNaN(d4);
+            Double.isNaN(d5);
+            double dAbs = Math.abs((d4 / d5) - d);
+            if (!(dAbs > 0.1d) && Math.abs(size2.height - width) < d3) {
+                size = size2;
+                d3 = Math.abs(size2.height - width);
+            }
+        }
+        // The fallback ignores aspect ratio and compares only |height - width|.
+        if (size == null) {
+            for (Camera.Size size3 : list) {
+                if (Math.abs(size3.height - width) < d2) {
+                    size = size3;
+                    d2 = Math.abs(size3.height - width);
+                }
+            }
+        }
+        return size;
+    }
+
+    // Picks the smallest size covering the view with its aspect ratio (either orientation), else the first larger one, else the first listed.
+    public final Camera.Size chooseBestSize(List<Camera.Size> list) {
+        int width = getWidth();
+        int height = getHeight();
+        // The list must be non-empty; the first entry is the last-resort result.
+        Camera.Size size = list.get(0);
+        ArrayList arrayList = new ArrayList();
+        for (Camera.Size size2 : list) {
+            // Ratios are compared by cross-multiplying ints, so matches are exact. For example, in
+            // a 1080x1920 view, 1920x1080 passes the swapped test: 1920*1080 == 1080*1920.
+            if ((size2.width >= width && size2.height >= height && (size2.width * height) == (size2.height * width)) || (size2.height >= width && size2.width >= height && (size2.width * width) == (size2.height * height))) {
+                arrayList.add(size2);
+            }
+        }
+        if (!arrayList.isEmpty()) {
+            // Among exact-ratio matches, the smallest area wins.
+            return (Camera.Size) Collections.min(arrayList, this.sizeComparator);
+        }
+        for (Camera.Size size3 : list) {
+            // Strictly larger on both sides, first in list order, with aspect ratio ignored.
+            if (size3.width > width && size3.height > height) {
+                return size3;
+            }
+        }
+        return size;
+    }
+}

@@ -1,0 +1,27 @@
+package app.deposit;
+
+import android.view.View;
+
+import com.example.DepositActivity;
+
+public class CurrencyClickListener implements View.OnClickListener {
+   
+   public final DepositActivity.DepositAdapter adapter;
+   public final int position;
+
+   public CurrencyClickListener(DepositActivity.DepositAdapter depositAdapter, int position) {
+      this.adapter = depositAdapter;
+      this.position = position;
+   }
+
+   @Override
+   public void onClick(View view) {
+      DepositActivity.DepositAdapter current = this.adapter;
+      // position indexes amountOptions; the chosen amount is stored, shown in tvINR, and every row
+      // is redrawn.
+      current.activity.amount = current.activity.amountOptions.get(this.position);
+      current = this.adapter;
+      current.activity.tvINR.setText(current.activity.amount);
+      this.adapter.notifyDataSetChanged();
+   }
+}

@@ -1,0 +1,27 @@
+package app.tabs;
+
+import android.view.View;
+
+import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
+
+public class TabClickAltListener implements View.OnClickListener {
+    public final AdvancedPagerSlidingTabStrip strip;
+    /**
+     * Captured once at construction, so this listener keeps selecting the same index even if the
+     * tabs are later reordered.
+     */
+    public final int position;
+
+    public TabClickAltListener(AdvancedPagerSlidingTabStrip strip, int position) {
+        this.strip = strip;
+        this.position = position;
+    }
+
+    @Override public void onClick(View v) {
+        AdvancedPagerSlidingTabStrip.d_2 tabListener = strip.H;
+        AdvancedPagerSlidingTabStrip.a(strip, position, 0);
+        // The target is always the captured position, whichever view was clicked.
+        strip.f.setCurrentItem(position);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.tabs;
+
+import android.view.View;
+
+import com.lhh.apst.library.AdvancedPagerSlidingTabStrip;
+
+public class TabClickOuterListener implements View.OnClickListener {
+  public final AdvancedPagerSlidingTabStrip strip;
+  /**
+   * Captured once at construction, so this listener keeps selecting the same index even if the
+   * tabs are reordered.
+   */
+  public final int position;
+
+  public TabClickOuterListener(AdvancedPagerSlidingTabStrip strip, int position) {
+    this.strip = strip;
+    this.position = position;
+  }
+
+  @Override public void onClick(View v) {
+    AdvancedPagerSlidingTabStrip.d_2 tabListener = strip.H;
+    AdvancedPagerSlidingTabStrip.a(strip, position, 0);
+    // The target is always the captured position, whichever view was clicked.
+    strip.f.setCurrentItem(this.position);
+  }
+}

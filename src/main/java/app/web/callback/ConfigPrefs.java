@@ -1,0 +1,27 @@
+package app.web.callback;
+
+import android.content.SharedPreferences;
+
+import com.example.h5.MyAppLication;
+
+/**
+ * 获取固定属性配置
+ *
+ */
+public class ConfigPrefs {
+    public static SharedPreferences configPrefs;
+    public static SharedPreferences defaultPrefs;
+
+    public static boolean getBoolean(String key,boolean value){
+        if(configPrefs == null) {
+            configPrefs = MyAppLication.instance.getSharedPreferences("config", 0);
+        }
+        return configPrefs.getBoolean(key, value);
+    }
+    public static void putBoolean2(String key,boolean value){
+        if(configPrefs == null) {
+            configPrefs = MyAppLication.instance.getSharedPreferences("config", 0);
+        }
+        configPrefs.edit().putBoolean(key, value).commit();
+    }
+}

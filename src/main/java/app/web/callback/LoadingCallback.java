@@ -1,0 +1,70 @@
+package app.web.callback;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.example.h5.widget.dialog.LoadingDialog;
+import com.lzy.okgo.request.base.Request;
+
+import java.io.InputStream;
+
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import app.net.callback.AbstractCallback;
+
+public class LoadingCallback extends AbstractCallback<String> {
+    public Activity activity =null;
+    public LoadingDialog loadingDialog;
+    public Boolean showLoading = true;
+
+    @Override
+    public void onStart(Request<String, ? extends Request> request) {
+
+        if(loadingDialog != null && !loadingDialog.isShowing() && showLoading && !activity.isFinishing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        if(loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public LoadingCallback() {
+    }
+
+    public LoadingCallback(Activity act, Boolean showLoad) {
+        showLoading = showLoad;
+        activity = act;
+        loadingDialog = new LoadingDialog(activity);
+    }
+
+    @Override
+    public Object convertResponse(Response response) throws Throwable {
+        // 读取响应体为字符串
+        if (response.isSuccessful()) {
+            try{
+                ResponseBody body = response.body();
+                InputStream ins = body.byteStream();
+                StringBuffer sb = new StringBuffer();
+                byte[] buffer = new byte[4096];
+                int h = 0;
+                while((h = ins.read(buffer)) != -1){
+                    sb.append(new String(buffer, 0, h));
+                }
+                String str = sb.toString();
+                body.close();
+                response.close();
+                return str;
+            }catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+
+}

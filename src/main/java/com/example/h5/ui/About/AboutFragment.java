@@ -1,0 +1,48 @@
+package com.example.h5.ui.About;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.itheima.yichu.R;
+
+    /**
+     * Shows the about page in a WebView; the fragment holds no state beyond the inflated view.
+     */
+    public class AboutFragment extends Fragment {
+
+        @Override
+        public View onCreateView(
+                LayoutInflater inflater, ViewGroup container,
+                Bundle savedInstanceState
+        ) {
+            View inflate = inflater.inflate(R.layout.fragment_about, container, false);
+            WebView wv_lr;
+            wv_lr = (WebView) inflate.findViewById(R.id.iv_web);
+            WebSettings webSettings = wv_lr.getSettings();
+            wv_lr.setVerticalScrollBarEnabled(false);  //垂直不显示
+            // Colour 0 is fully transparent ARGB, so whatever is behind the WebView shows through
+            // the page.
+            wv_lr.setBackgroundColor(0);// 设置背景色
+            wv_lr.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
+            wv_lr.setHorizontalScrollBarEnabled(false);//水平不显示
+            webSettings.setJavaScriptEnabled(true);
+            webSettings.setLoadWithOverviewMode(true);
+            webSettings.setDomStorageEnabled(true);
+            webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);// 设置 缓存模式
+            webSettings.setDefaultTextEncodingName("UTF-8");// 设置编码格式
+            webSettings.setAllowFileAccess(true);// 启用或禁止WebView访问文件数据
+            webSettings.setAppCacheEnabled(true);// 是否使用缓存
+            webSettings.setDatabaseEnabled(true);// 开启 database storage API 功能
+            int sdkInt = Build.VERSION.SDK_INT;
+            // The query string is passed unchanged; %20 is a URL-encoded space in the title.
+            wv_lr.loadUrl("https://trade-app.example/#/about?nonav=1&title=Trade%20App");
+            return inflate;
+        }
+    }

@@ -1,0 +1,55 @@
+package com.example.h5.ui.activity.guide;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.example.h5.base.BaseFragment;
+import com.itheima.yichu.R;
+
+/**
+ * Page 1 of the guide. Next goes to page 2 and previous goes back to page 0.
+ */
+public class GuideSecondFragment extends BaseFragment {
+
+
+    @BindView(R.id.btn_next)
+    public Button btnNext;
+    @BindView(R.id.btn_previous)
+    public Button btnPrevious;
+    @BindView(R.id.rl_bg)
+    public RelativeLayout rlBg;
+    public GuideActivity guideActivity ;
+    @Override
+    public void initView() {
+        // The cast requires the host to be GuideActivity. The click handlers rely on this cached
+        // reference.
+        guideActivity = (GuideActivity)getActivity();
+
+    }
+
+    @OnClick({R.id.btn_next,R.id.btn_previous})
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_next: {
+                guideActivity.viewPager.setCurrentItem(2);
+                break;
+            }
+            case R.id.btn_previous: {
+                guideActivity.viewPager.setCurrentItem(0);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+     public int getLayoutId() {
+        return R.layout.fragment_guide_second;
+    }
+
+}
