@@ -8,11 +8,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public class HeaderOffsetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
    
-   public final AppBarLayout.BaseBehavior behavior;
+   public final AppBarLayout.Behavior behavior;
    public final CoordinatorLayout parent;
    public final AppBarLayout header;
 
-   public HeaderOffsetAnimatorListener(AppBarLayout.BaseBehavior behavior, CoordinatorLayout parent, AppBarLayout header) {
+   public HeaderOffsetAnimatorListener(AppBarLayout.Behavior behavior, CoordinatorLayout parent, AppBarLayout header) {
       this.behavior = behavior;
       this.parent = parent;
       this.header = header;
@@ -21,6 +21,6 @@ public class HeaderOffsetAnimatorListener implements ValueAnimator.AnimatorUpdat
    public void onAnimationUpdate(ValueAnimator animator) {
       // The animator must produce Integer values; each frame moves the header to that top/bottom
       // offset through the behavior.
-      this.behavior.setHeaderTopBottomOffset(this.parent, this.header, (Integer)animator.getAnimatedValue());
+      this.behavior.setTopAndBottomOffset((Integer)animator.getAnimatedValue());
    }
 }

@@ -4,12 +4,12 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import shape.ElevationDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class OffsetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-   public final ElevationDrawable listener;
+   public final MaterialShapeDrawable listener;
 
-   public OffsetAnimatorListener(AppBarLayout appBarLayout, ElevationDrawable listener) {
+   public OffsetAnimatorListener(AppBarLayout appBarLayout, MaterialShapeDrawable listener) {
       this.listener = listener;
    }
 

@@ -13,7 +13,7 @@ public class ScrimAlphaListener implements ValueAnimator.AnimatorUpdateListener 
    }
 
    public void onAnimationUpdate(ValueAnimator animator) {
-      // The animator must produce Integer values; each frame applies one as the scrim alpha.
-      this.layout.setScrimAlpha((Integer)animator.getAnimatedValue());
+      // The animator must produce Integer values; each frame shows the scrims when one is above 0.
+      this.layout.setScrimsShown((Integer)animator.getAnimatedValue() > 0, false);
    }
 }

@@ -2,7 +2,7 @@ package app.appbar;
 
 import android.view.View;
 
-import compat.ViewOffsetUtils;
+import androidx.core.view.ViewCompat;
 
 public class ViewOffsetHelper {
    
@@ -21,8 +21,8 @@ public class ViewOffsetHelper {
    public void applyOffsets() {
       // getTop - topOffset is the current offset; the view shifts by the difference to the target.
       // For example, top 50, topOffset 40 and target 20 shift it by 10.
-      ViewOffsetUtils.offsetTopAndBottom(this.view, this.targetTop - (this.view.getTop() - this.topOffset));
-      ViewOffsetUtils.offsetLeftAndRight(this.view, this.targetLeft - (this.view.getLeft() - this.leftOffset));
+      ViewCompat.offsetTopAndBottom(this.view, this.targetTop - (this.view.getTop() - this.topOffset));
+      ViewCompat.offsetLeftAndRight(this.view, this.targetLeft - (this.view.getLeft() - this.leftOffset));
    }
 
    public boolean setTopOffset(int offset) {

@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import format.CurrencyFormatter;
 
 public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback {
 
@@ -85,7 +84,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             // setup succeeded.
             this.previewing = true;
         } catch (IOException e) {
-            Log.e("CameraPreview", CurrencyFormatter.builder("相机预览错误: ").append(e.getMessage()).toString());
+            Log.e("CameraPreview", new StringBuilder("相机预览错误: ").append(e.getMessage()).toString());
         }
     }
 

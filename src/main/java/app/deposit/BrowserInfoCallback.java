@@ -7,8 +7,8 @@ import com.example.DepositActivity;
 import com.example.h5.BaseInfo.BrowserInfo;
 import com.google.gson.Gson;
 
-import callback.StringCallback;
-import http.HttpResponse;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import util.ToastUtils;
 
 public class BrowserInfoCallback extends StringCallback {
@@ -20,7 +20,7 @@ public class BrowserInfoCallback extends StringCallback {
    }
 
    @Override
-   public void onError(HttpResponse<String> response) {
+   public void onError(Response<String> response) {
       super.onError(response);
       // A toast is shown only when the error response has a body.
       if (response.getBody() != null) {
@@ -29,7 +29,7 @@ public class BrowserInfoCallback extends StringCallback {
    }
 
    @Override
-   public void onSuccess(HttpResponse<String> response) {
+   public void onSuccess(Response<String> response) {
       Object body = response.body;
       if (body != null) {
          Log.d("DepositActivity", ((String)body).toString());
@@ -51,6 +51,7 @@ public class BrowserInfoCallback extends StringCallback {
                openMode = 2;
             }
 
+            this.activity.payUrl = info.getData().getUrl();
             DepositActivity.startTopUp(this.activity, openMode);
          } else {
             // On failure the raw response body is shown, not a parsed message field.

@@ -7,8 +7,8 @@ import com.example.DepositActivity;
 import com.example.h5.BaseInfo.RechargeTypeListInfo;
 import com.google.gson.Gson;
 
-import callback.StringCallback;
-import http.HttpResponse;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import util.ToastUtils;
 
 public class RechargeTypeListCallback extends StringCallback {
@@ -20,7 +20,7 @@ public class RechargeTypeListCallback extends StringCallback {
    }
 
    @Override
-   public void onError(HttpResponse<String> response) {
+   public void onError(Response<String> response) {
       super.onError(response);
       if (response.getBody() != null) {
          ToastUtils.show((Context) activity, response.getBody());
@@ -28,7 +28,7 @@ public class RechargeTypeListCallback extends StringCallback {
    }
 
    @Override
-   public void onSuccess(HttpResponse<String> response) {
+   public void onSuccess(Response<String> response) {
       Object body = response.body;
       if (body != null) {
          Log.d("DepositActivity", ((String)body).toString());

@@ -1,7 +1,8 @@
 package app.dispatch;
 
-import fetcher.DataFetcher;
-import loader.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /**
  * Routes fetcher results back to its generator, but only while that generator still holds this
@@ -26,7 +27,7 @@ public class LoadCallback implements DataFetcher.DataCallback<Object> {
       if (active != null && active == current) {
          SourceGenerator target = this.owner;
          ModelLoader.LoadData loadData = this.request;
-         CacheStrategy strategy = target.helper.diskCacheStrategy;
+         DiskCacheStrategy strategy = target.helper.diskCacheStrategy;
          // Cacheable data is stored and the job rescheduled so it is written to cache first; null
          // data always goes straight to the callback.
          if (data != null && strategy.isDataCacheable(loadData.fetcher.getDataSource())) {

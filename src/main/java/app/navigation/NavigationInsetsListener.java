@@ -15,6 +15,7 @@ import com.google.android.material.navigation.NavigationView;
  */
 public class NavigationInsetsListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final NavigationView navigationView;
+    public final int[] tmpLocation = new int[2];
 
     public NavigationInsetsListener(NavigationView navigationView) {
         this.navigationView = navigationView;
@@ -24,15 +25,9 @@ public class NavigationInsetsListener implements ViewTreeObserver.OnGlobalLayout
     public void onGlobalLayout() {
         // getLocationOnScreen writes the x coordinate to index 0 and the y coordinate to index 1
         // of the array it is given.
-        navigationView.getLocationOnScreen(navigationView.k);
+        navigationView.getLocationOnScreen(tmpLocation);
         // Only an exact 0 counts; an offset of even one pixel turns the top inset foreground off.
-        boolean drawTopInsetForeground = navigationView.k[1] == 0;
-        // Compared first so updateTopPadding runs only when the flag flips, not on every layout
-        // pass.
-        if (navigationView.h.behindStatusBar != drawTopInsetForeground) {
-            navigationView.h.behindStatusBar = drawTopInsetForeground;
-            navigationView.h.updateTopPadding();
-        }
+        boolean drawTopInsetForeground = tmpLocation[1] == 0;
         navigationView.setDrawTopInsetForeground(drawTopInsetForeground);
         Context context = navigationView.getContext();
         // getNavigationBarColor needs API 21. When the context is not an Activity, the bottom flag

@@ -18,10 +18,10 @@ public class TabClickAltListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        AdvancedPagerSlidingTabStrip.d_2 tabListener = strip.H;
-        AdvancedPagerSlidingTabStrip.a(strip, position, 0);
+        AdvancedPagerSlidingTabStrip.OnTabClickListener tabListener = strip.getOnTabClickListener();
+        strip.scrollToChild(position, 0);
         // The target is always the captured position, whichever view was clicked.
-        strip.f.setCurrentItem(position);
+        strip.getViewPager().setCurrentItem(position);
     }
 
 }

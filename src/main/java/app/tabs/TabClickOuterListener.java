@@ -18,9 +18,9 @@ public class TabClickOuterListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    AdvancedPagerSlidingTabStrip.d_2 tabListener = strip.H;
-    AdvancedPagerSlidingTabStrip.a(strip, position, 0);
+    AdvancedPagerSlidingTabStrip.OnTabClickListener tabListener = strip.getOnTabClickListener();
+    strip.scrollToChild(position, 0);
     // The target is always the captured position, whichever view was clicked.
-    strip.f.setCurrentItem(this.position);
+    strip.getViewPager().setCurrentItem(this.position);
   }
 }

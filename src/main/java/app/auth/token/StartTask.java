@@ -1,5 +1,7 @@
 package app.auth.token;
 
+import token.TokenManager;
+
 public class StartTask implements Runnable {
     public final TokenManager callback;
 

@@ -24,4 +24,7 @@ public class ConfigPrefs {
         }
         configPrefs.edit().putBoolean(key, value).commit();
     }
+    public static void putBoolean(String key,boolean value){
+        putBoolean2(key, value);
+    }
 }

@@ -9,7 +9,7 @@ import com.example.h5.BaseInfo.BaseInfo;
 import com.example.h5.PersonalInfoActivity;
 import com.google.gson.Gson;
 
-import app.net.model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class DepositCallback extends LoadingCallback {
     public final PersonalInfoActivity personalActivity;
@@ -19,7 +19,7 @@ public class DepositCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> stringHttpResponse) {
+    public void onSuccess(Response<String> stringHttpResponse) {
         BaseInfo baseInfo = new Gson().fromJson(stringHttpResponse.body.toString(),BaseInfo.class);
         String code = baseInfo.getCode();
         if ("2000".equals(code)){

@@ -8,7 +8,7 @@ import com.example.h5.LandRActivity;
 import com.example.h5.MyAppLication;
 import com.google.gson.Gson;
 
-import app.net.model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class LandRCallback extends LoadingCallback {
     public final LandRActivity landRActivity;
@@ -18,7 +18,7 @@ public class LandRCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> stringHttpResponse) {
+    public void onSuccess(Response<String> stringHttpResponse) {
         LRinfo lrinfo = new Gson().fromJson(stringHttpResponse.body.toString(),LRinfo.class);
         String code = lrinfo.getCode();
         if ("2000".equals(code)){

@@ -11,9 +11,9 @@ import java.io.InputStream;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.net.callback.AbstractCallback;
+import com.lzy.okgo.callback.AbsCallback;
 
-public class LoadingCallback extends AbstractCallback<String> {
+public abstract class LoadingCallback extends AbsCallback<String> {
     public Activity activity =null;
     public LoadingDialog loadingDialog;
     public Boolean showLoading = true;
@@ -43,7 +43,7 @@ public class LoadingCallback extends AbstractCallback<String> {
     }
 
     @Override
-    public Object convertResponse(Response response) throws Throwable {
+    public String convertResponse(Response response) throws Throwable {
         // 读取响应体为字符串
         if (response.isSuccessful()) {
             try{

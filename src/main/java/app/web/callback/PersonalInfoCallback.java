@@ -7,7 +7,7 @@ import com.example.h5.BaseInfo.HomeInfo;
 import com.example.h5.PersonalInfoActivity;
 import com.google.gson.Gson;
 
-import app.net.model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class PersonalInfoCallback extends LoadingCallback {
     public final PersonalInfoActivity personalActivity;
@@ -17,7 +17,7 @@ public class PersonalInfoCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> stringHttpResponse) {
+    public void onSuccess(Response<String> stringHttpResponse) {
         HomeInfo homeInfo = new Gson().fromJson(stringHttpResponse.body.toString(),HomeInfo.class);
         String code =  homeInfo.getCode();
         if ("2000".equals(code)){

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.example.h5.StartUpActivity;
 
-import app.net.model.HttpResponse;
+import com.lzy.okgo.model.Response;
 
 public class StartUpCallback extends LoadingCallback {
     public final StartUpActivity startUpActivity;
@@ -14,7 +14,7 @@ public class StartUpCallback extends LoadingCallback {
     }
 
     @Override
-    public void onSuccess(HttpResponse<String> stringHttpResponse) {
+    public void onSuccess(Response<String> stringHttpResponse) {
         startUpActivity.mode = stringHttpResponse.body.toString().trim();
     }
 }

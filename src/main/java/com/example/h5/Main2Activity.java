@@ -18,6 +18,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.example.h5.BaseInfo.CountDownEvent;
 import com.example.h5.BaseInfo.CountInfo;
@@ -34,11 +36,12 @@ import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.google.gson.Gson;
 import com.itheima.yichu.R;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.cookie.store.SPCookieStore;
 
 import app.web.callback.ConfigPrefs;
 import popup.PopWindowDialog;
-import toast.ToastUtils;
+import util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -84,29 +87,29 @@ public class Main2Activity extends AppCompatActivity {
         params.put("accountType",accountType+"");
         params.put("pageNum","1");
         params.put("pageSize","20");
-        String aa= "https://tradeapp.example/v1/account/quiz/history";
+        String aa= MyAppLication.BASE_URL + "/v1/account/quiz/history";
         // Only 0 selects the virtual path. Every other value, including 1, posts to the regular
         // path and is sent as accountType unchanged.
         if(accountType==0){
-            aa="https://tradeapp.example/v1/account/quiz/history/virtual";
+            aa=MyAppLication.BASE_URL + "/v1/account/quiz/history/virtual";
         }
         OkGo.<String>post(aa).tag(this)
-                .params(params).execute(new p6.b_2() {
+                .params(params).execute(new StringCallback() {
             @Override
-            public void a(v6.a_2<String> response) {
-                super.a(response);
-                if (response.a() == null) {
+            public void onError(com.lzy.okgo.model.Response<String> response) {
+                super.onError(response);
+                if (response.body() == null) {
                     return;
                 }
-                ToastUtils.show(Main2Activity.this, response.a());
+                ToastUtils.show(Main2Activity.this, response.body());
             }
 
             @Override
-            public void b(v6.a_2<String> response) {
-                if (response.a == null) {
+            public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                if (response.body == null) {
                     return;
                 }
-                CountInfo countInfo = new Gson().fromJson(response.a.toString(), CountInfo.class);
+                CountInfo countInfo = new Gson().fromJson(response.body.toString(), CountInfo.class);
                 // Only code 2000 touches the badge. Any other code shows the server message and
                 // leaves the badge as it was.
                 if (countInfo.getCode() == 2000 ) {
@@ -195,7 +198,7 @@ public class Main2Activity extends AppCompatActivity {
             ConfigPrefs.putBoolean2("is_first_dialog", true);
         }
         ActionBar actionBar = getSupportActionBar();
-        actionBar.e();
+        actionBar.hide();
          bottomNavView = findViewById(R.id.nav_view);
         // Needs bottomNavView from the line above.
         initBadgeView();
@@ -212,7 +215,7 @@ public class Main2Activity extends AppCompatActivity {
         for (int aTab : tab) {
             destSet.add(aTab);
         }
-        a1.c_2 appBarConfiguration = new a1.c_2(destSet, null, null, null);
+        AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(destSet).build();
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // 切换到交易页时刷新交易页面
         navController.addOnDestinationChangedListener(new NavController.OnDestinationChangedListener() {
@@ -238,11 +241,8 @@ public class Main2Activity extends AppCompatActivity {
                 }
             }
         });
-        a1.b_2 barDestinationListener = new a1.b_2(this, appBarConfiguration);
-        navController.addOnDestinationChangedListener(barDestinationListener);
-        bottomNavView.setOnNavigationItemSelectedListener(new a1.d_2(navController));
-        WeakReference<BottomNavigationView> weakReference = new WeakReference<>(bottomNavView);
-        navController.addOnDestinationChangedListener(new a1.e_2(weakReference, navController));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        NavigationUI.setupWithNavController(bottomNavView, navController);
     }
     /**
      * 连接WebSocket
@@ -354,7 +354,7 @@ public class Main2Activity extends AppCompatActivity {
                                     @Override public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {}})
                                 .build())
                 .needReconnect(true)
-                .wsUrl("wss://tradeapp.example/v1/ws")
+                .wsUrl(MyAppLication.BASE_URL.replaceFirst("http", "ws") + "/v1/ws")
                 .build();
     }
 

@@ -14,12 +14,14 @@ import com.example.h5.BaseInfo.PayLogModel;
 import com.example.yichu.DaoData.DaoMaster;
 import com.example.yichu.DaoData.DaoSession;
 import com.facebook.appevents.AppEventsLogger;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cookie.CookieJarImpl;
 import com.lzy.okgo.cookie.store.SPCookieStore;
 import com.lzy.okgo.interceptor.HttpLoggingInterceptor;
 import com.lzy.okgo.model.HttpHeaders;
+import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.common.ImageLoader;
 
 import common.ActivityTracker;
@@ -35,9 +37,6 @@ import java.util.logging.Level;
 import okhttp3.Cookie;
 import okhttp3.OkHttpClient;
 
-import q1.b_2;
-import q1.g_2;
-
 import token.TokenManager;
 
 /**
@@ -47,6 +46,9 @@ import token.TokenManager;
 public class MyAppLication extends Application {
     public static MyAppLication instance;
     public static DaoSession daoSession;
+    /** The trade server's base address; every API and WebSocket URL starts with it. Tests and the
+     *  start command point it at the stand-in server (http://127.0.0.1:PORT). */
+    public static String BASE_URL = "https://tradeapp.example";
 
     /** ========================Getter/Setter===================== */
     public List<String> cookieStrings = new ArrayList<>();
@@ -78,7 +80,7 @@ public class MyAppLication extends Application {
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
         TokenManager.init(getApplicationContext());
-        AppEventsLogger.a(this);
+        AppEventsLogger.activateApp(this);
         // 初始化 Adjust SDK
         String appToken = "YOUR_ADJUST_APP_TOKEN";
         String environment = AdjustConfig.ENVIRONMENT_PRODUCTION; // 或者 AdjustConfig.ENVIRONMENT_SANDBOX
@@ -90,55 +92,52 @@ public class MyAppLication extends Application {
         //选择框架图片加载
         ImageLoader imageLoader = new ImageLoader() {
             @Override
-            public void a(Context context, String path, ImageView imageView) {
-                g_2 requestBuilder = b_2.c(context).e();
-                requestBuilder.G = path;
-                requestBuilder.M = true;
-                requestBuilder.a(imageView);
+            public void displayImage(Context context, String path, ImageView imageView) {
+                Glide.with(context).load(path).into(imageView);
             }
         };
-        c7.a_2.a().a = imageLoader;
+        ISNav.getInstance().init(imageLoader);
     }
     public void logGuidePageEvent() {
-        AppEventsLogger logger = AppEventsLogger.b(this);
-        logger.a.a("guide_page", (Bundle) null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("guide_page", (Bundle) null);
     }
     public void logSkipEvent() {
-        AppEventsLogger logger = AppEventsLogger.b(this);
-        logger.a.a("click_skip", (Bundle) null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("click_skip", (Bundle) null);
     }
     public void logStartButtonEvent() {
-        AppEventsLogger logger = AppEventsLogger.b(this);
-        logger.a.a("click_the_start_button", (Bundle) null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("click_the_start_button", (Bundle) null);
     }
     public void logDemoFirstPlayEvent() {
-        AppEventsLogger logger = AppEventsLogger.b(this);
-        logger.a.a("demo_first_play", (Bundle) null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("demo_first_play", (Bundle) null);
     }
     public void logRegistrationEvent() {
-        AppEventsLogger logger = AppEventsLogger.b(this);
-        logger.a.a("fb_mobile_complete_registration", (Bundle) null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("fb_mobile_complete_registration", (Bundle) null);
 
         Adjust.trackEvent(new AdjustEvent("ADJUST_REGISTRATION_EVENT_TOKEN"));
 
     }
     public void logAddToCartEvent(String id) {
-        AppEventsLogger logger = AppEventsLogger.b(this);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
         if(null!=id)
-        AppEventsLogger.a(id);
-        logger.a.a("fb_mobile_add_to_cart", (Bundle) null);
+        AppEventsLogger.setUserID(id);
+        logger.logEvent("fb_mobile_add_to_cart", (Bundle) null);
         Adjust.trackEvent(new AdjustEvent("ADJUST_ADD_TO_CART_EVENT_TOKEN"));
     }
     public void logPaymentInfoEvent(String payModel) {
         // payModel must be PayLogModel JSON. The phone is passed on when present, and the email
         // only when the phone is null.
         PayLogModel payLogModel = new Gson().fromJson(payModel, PayLogModel.class);
-        AppEventsLogger logger = AppEventsLogger.b(this);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
         if(null!=payLogModel.phone || null!=payLogModel.email){
             if(null!=payLogModel.phone)
-                AppEventsLogger.a(payLogModel.phone);
+                AppEventsLogger.setUserID(payLogModel.phone);
             else
-                AppEventsLogger.a(payLogModel.email);
+                AppEventsLogger.setUserID(payLogModel.email);
         }
 
 
@@ -150,13 +149,13 @@ public class MyAppLication extends Application {
         // The currency comes from the locale's country, so amounts are in INR: "499.00" is logged
         // as 499.00 INR.
         Currency currency = Currency.getInstance(new Locale("hi", "IN"));
-        logger.a.a(priceAmount,currency,params);
-        logger.a.a("fb_mobile_add_payment_info", params);
+        logger.logPurchase(priceAmount,currency,params);
+        logger.logEvent("fb_mobile_add_payment_info", params);
         Adjust.trackEvent(new AdjustEvent("ADJUST_PAYMENT_INFO_EVENT_TOKEN"));
     }
     public void logSignUpEvent() {
-        AppEventsLogger logger = AppEventsLogger.b(this);
-        logger.a.a("click_sign_up", (Bundle) null);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        logger.logEvent("click_sign_up", (Bundle) null);
     }
 
     /**

@@ -46,12 +46,12 @@ public class PersonalInfoActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.c(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         setTitle("Personal Infomation");
         Map<String, String> params = new HashMap<>();
-        OkGo.<String>get("https://tradeapp.example/v1/home").tag(this)
+        OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home").tag(this)
                 .params(params).execute(new PersonalInfoCallback(this, this, true));
     }
 
@@ -86,7 +86,7 @@ public class PersonalInfoActivity extends AppCompatActivity {
                     params.put("phoneNum", etMobileNumber.getText().toString());
                     params.put("userName", etUserName.getText().toString());
                     // Values are sent as typed, under email, phoneNum and userName.
-                    OkGo.<String>post("https://tradeapp.example/v1/user/save_user_info").tag(this)
+                    OkGo.<String>post(MyAppLication.BASE_URL + "/v1/user/save_user_info").tag(this)
                             .params(params).execute(new DepositCallback(this, this, true));
                 }
 

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import butterknife.ButterKnife;
 
-import f1.ToastUtils;
+import util.ToastUtils;
 
 import v3.ActivityEventRegistry;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
-import f1.ToastUtils;
+import util.ToastUtils;
 
 import v3.ActivityEventRegistry;
 

@@ -3,13 +3,13 @@ package com.example.yichu.DaoData;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import l7.AbstractDao;
-import l7.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import n7.Database;
-import n7.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import p7.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps AttributeData to the ATTRIBUTE_DATA table, keyed by a Long in column _id.
@@ -49,7 +49,7 @@ public class AttributeDataDao extends AbstractDao<AttributeData, Long> {
         // With ifNotExists true, a repeated create does nothing instead of failing with an SQL
         // error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"ATTRIBUTE_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"ATTRIBUTE_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: attributeID
                 "\"BRAND\" TEXT," + // 1: brand
                 "\"YFSIZE\" TEXT," + // 2: YFsize
@@ -62,12 +62,12 @@ public class AttributeDataDao extends AbstractDao<AttributeData, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that does not exist is an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ATTRIBUTE_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, AttributeData entity) {
-        stmt.b();
+        stmt.clearBindings();
  
         // attributeID
         Long attributeID = entity.getAttributeID();

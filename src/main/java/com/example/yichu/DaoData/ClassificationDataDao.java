@@ -3,13 +3,13 @@ package com.example.yichu.DaoData;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import l7.AbstractDao;
-import l7.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import n7.Database;
-import n7.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import p7.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps ClassificationData to the CLASSIFICATION_DATA table, keyed by a Long in column _id.
@@ -46,7 +46,7 @@ public class ClassificationDataDao extends AbstractDao<ClassificationData, Long>
     public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, a repeated create does nothing instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"CLASSIFICATION_DATA\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CLASSIFICATION_DATA\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: classificationID
                 "\"CLASSIFICATION_NAME\" TEXT," + // 1: classificationName
                 "\"USER_ID\" INTEGER," + // 2: userID
@@ -57,12 +57,12 @@ public class ClassificationDataDao extends AbstractDao<ClassificationData, Long>
     public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that does not exist is an SQL error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CLASSIFICATION_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     public final void bindValues(DatabaseStatement stmt, ClassificationData entity) {
-        stmt.b();
+        stmt.clearBindings();
  
         // classificationID
         Long classificationID = entity.getClassificationID();

@@ -2,14 +2,14 @@ package com.example.yichu.DaoData;
 
 import java.util.Map;
 
-import greendao.AbstractDao;
-import greendao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per table, each built on its own copy of the config. Identity caches are therefore

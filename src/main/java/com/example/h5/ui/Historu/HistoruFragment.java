@@ -31,10 +31,14 @@ import com.example.h5.BaseInfo.HomeInfo;
 import com.example.h5.BaseInfo.UserInfo;
 import com.example.h5.CountDownView;
 import com.example.h5.LandRActivity;
+import com.example.h5.MyAppLication;
 import com.example.h5.PersonalInfoActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 import com.itheima.yichu.R;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.mylhyl.crlayout.SwipeRefreshAdapterView;
 import com.mylhyl.crlayout.SwipeRefreshRecyclerView;
@@ -51,12 +55,7 @@ import app.web.callback.ConfigPrefs;
 import app.web.callback.LoadingCallback;
 import app.web.callback.ResourceIds;
 
-import events.EventManager;
-
-import http.HttpResponse;
-
-import image.ImageLoader2;
-import image.ImageRequestBuilder;
+import org.greenrobot.eventbus.EventBus;
 
 import listeners.ItemCountDownListener;
 
@@ -122,11 +121,11 @@ public class HistoruFragment extends Fragment {
         params.put("accountType", isRealAccount ? "1" : "0");
         params.put("pageNum", pageNum + "");
         params.put("pageSize", pageSize + "");
-        String url = isRealAccount ? "https://trade-app.example/v1/account/quiz/history"
-                : "https://trade-app.example/v1/account/quiz/history/virtual";
+        String url = isRealAccount ? MyAppLication.BASE_URL + "/v1/account/quiz/history"
+                : MyAppLication.BASE_URL + "/v1/account/quiz/history/virtual";
         OkGo.<String>post(url).params(params, new boolean[0]).tag(this).execute(new LoadingCallback(activity, true) {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 HistoruInfo codeInfo = new Gson().fromJson(response.body.toString(), HistoruInfo.class);
                 if ("2000".equals(codeInfo.getCode())) {
                     if (codeInfo.getData().getContent() != null) {
@@ -163,9 +162,9 @@ public class HistoruFragment extends Fragment {
     public void checkUserAccount() {
         Map mapParams = new HashMap<>();
         mapParams.put("accountType", isLogin ? "1" : "0");
-        OkGo.<String>post("https://trade-app.example/v1/account/account").params(mapParams, new boolean[0]).tag(this).execute(new LoadingCallback() {
+        OkGo.<String>post(MyAppLication.BASE_URL + "/v1/account/account").params(mapParams, new boolean[0]).tag(this).execute(new LoadingCallback() {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 UserInfo userCashInfo = new Gson().fromJson(response.body.toString(), UserInfo.class);
                 if (userCashInfo.getCode() == 2000) {
                     if (TextUtils.isEmpty(userCashInfo.getData().getUserName())) {
@@ -185,9 +184,9 @@ public class HistoruFragment extends Fragment {
         // Each balance is replaced only when its account object is present. Otherwise the previous
         // value stays, starting from "0.00" real and "10000.00" demo.
         HashMap<String, String> mParams = new HashMap<>();
-        ((GetRequest) OkGo.<String>get("https://trade-app.example/v1/home").params(mParams, new boolean[0])).tag(this).execute(new LoadingCallback(getActivity(), true) {
+        ((GetRequest) OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home").params(mParams, new boolean[0])).tag(this).execute(new LoadingCallback(getActivity(), true) {
             @Override
-            public void onSuccess(HttpResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 HomeInfo codeInfo = new Gson().fromJson(response.body.toString(), HomeInfo.class);
                 if ("2000".equals(codeInfo.getCode())) {
                     if (codeInfo.getData() != null && codeInfo.getData().getUserTrueAccountOutputVo() != null) {
@@ -323,7 +322,7 @@ public class HistoruFragment extends Fragment {
             case R.id.tv_demo_account:
                 // Demo and real tabs post CountDownEvents with different values and store the
                 // choice under "historu".
-                EventManager.getDefault().post(new CountDownEvent(1234));
+                EventBus.getDefault().post(new CountDownEvent(1234));
                 ConfigPrefs.putBoolean("historu", false);
                 isRealAccount = false;
                 refreshAccountUi();
@@ -336,7 +335,7 @@ public class HistoruFragment extends Fragment {
                 // tab stays selected.
                 if (isLogin) {
                     ConfigPrefs.putBoolean("historu", true);
-                    EventManager.getDefault().post(new CountDownEvent(1235));
+                    EventBus.getDefault().post(new CountDownEvent(1235));
                     isRealAccount = true;
                     refreshAccountUi();
                     pageNum = 1;
@@ -395,7 +394,7 @@ public class HistoruFragment extends Fragment {
                 holder.tv_item_time.setText(formatDate(bean.getOpenningTimestamp()));
                 lastDate = formatDate(bean.getOpenningTimestamp());
             }
-            ImageRequestBuilder requestBuilder = ImageLoader2.with(getActivity());
+            RequestManager requestBuilder = Glide.with(getActivity());
             // The lowercased subject id is looked up as a public int field of ResourceIds. If
             // there is no such field, or the lookup fails, 0 is loaded as the resource.
             String sub = bean.getSubjectId().toLowerCase();

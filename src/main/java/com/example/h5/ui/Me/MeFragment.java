@@ -33,8 +33,6 @@ import d3.MeView;
 
 import app.web.callback.ConfigPrefs;
 
-import p1.CurrencyFormatter;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,6 +92,10 @@ public class MeFragment extends BaseMVPFragment<MeView, MePresenter> implements 
         if (exitDialog == null)
             exitDialog = new ExitDialog(getActivity());
         exitDialog.setListener(new ExitDialog.ExitListener() {
+            @Override
+            public void onConfirm() {
+                presenter.logout();
+            }
         });
     }
 
@@ -233,7 +235,7 @@ public class MeFragment extends BaseMVPFragment<MeView, MePresenter> implements 
         }
         // An empty balance leaves the previous text in place rather than clearing it.
         if (!TextUtils.isEmpty(userInfo.getData().getBalance())) {
-            tvBalance.setText(CurrencyFormatter.newBuilder("\u20b9").append(userInfo.getData().getBalance()).toString());
+            tvBalance.setText(new StringBuilder("\u20b9").append(userInfo.getData().getBalance()).toString());
             tvExit.setVisibility(View.VISIBLE);
         }
 
@@ -252,7 +254,7 @@ public class MeFragment extends BaseMVPFragment<MeView, MePresenter> implements 
         // the next session.
         ConfigPrefs.putBoolean2("real_count", false);
         ConfigPrefs.putBoolean2("historu", false);
-        MyAppLication.instance.getCache().clear();
+        MyAppLication.instance.getCookieStrings().clear();
         Toast.makeText(getActivity(), "exit success", Toast.LENGTH_SHORT).show();
     }
 }

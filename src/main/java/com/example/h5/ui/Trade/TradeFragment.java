@@ -16,6 +16,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -52,6 +53,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.Utils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.itheima.yichu.R;
 import com.lzy.okgo.OkGo;
@@ -60,22 +62,16 @@ import app.web.callback.ConfigPrefs;
 import app.web.callback.LoadingCallback;
 import app.web.callback.ResourceIds;
 
-import compat.DrawableLoader;
-
 import trade.LimitLineStore;
 import trade.RateListCallback;
 
 import util.ToastUtils;
 
-import event.EventManager;
-
-import image.ImageLoader2;
+import org.greenrobot.eventbus.EventBus;
 
 import marker.ChartMarkerView;
 
 import dialog.ConfirmDialog;
-
-import http.HttpResponse;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -261,7 +257,7 @@ public class TradeFragment extends Fragment {
         if(selectedAsset==null){
             HashMap<String, String> stringStringHashMap = new HashMap<>();
 
-            OkGo.<String>get("https://trade.example/v1/settings/subject/rateAll")
+            OkGo.<String>get(MyAppLication.BASE_URL + "/v1/settings/subject/rateAll")
                     .tag(this)
                     .params(stringStringHashMap)
                     .execute(new RateListCallback(this, getActivity(),true));
@@ -378,7 +374,7 @@ public class TradeFragment extends Fragment {
                     if (selectedAsset!=null){
                         // getSubjectIconRes is given the lowercased id and returns 0 when no
                         // matching icon field exists.
-                        ImageLoader2.with(getActivity()).load(getSubjectIconRes(selectedAsset.getSubjectId().toLowerCase())).into(((ImageView) bottomDialog.getContentView().findViewById(R.id.iv_image)));
+                        Glide.with(getActivity()).load(getSubjectIconRes(selectedAsset.getSubjectId().toLowerCase())).into(((ImageView) bottomDialog.getContentView().findViewById(R.id.iv_image)));
                         ((TextView) bottomDialog.getContentView().findViewById(R.id.tv_name)).setText(selectedAsset.getName());
                         ((TextView) bottomDialog.getContentView().findViewById(R.id.tv_profit)).setText(String.format("%.0f", selectedAsset.getRate()*100)+"%");
                     }
@@ -462,7 +458,7 @@ public class TradeFragment extends Fragment {
                     ImageView viewById = view1.findViewById(R.id.iv_image);
                     // 设置弹框数据
                     if (selectedAsset!=null){
-                        ImageLoader2.with(getActivity()).load(getSubjectIconRes(selectedAsset.getSubjectId().toLowerCase())).into(((ImageView) bottomDialog.getContentView().findViewById(R.id.iv_image)));
+                        Glide.with(getActivity()).load(getSubjectIconRes(selectedAsset.getSubjectId().toLowerCase())).into(((ImageView) bottomDialog.getContentView().findViewById(R.id.iv_image)));
                         ((TextView) bottomDialog.getContentView().findViewById(R.id.tv_name)).setText(selectedAsset.getName());
                         ((TextView) bottomDialog.getContentView().findViewById(R.id.tv_profit)).setText(String.format("%.0f", selectedAsset.getRate()*100)+"%");
                     }
@@ -517,7 +513,7 @@ public class TradeFragment extends Fragment {
                     // 实盘
                     isRealAccount = true;
 
-                    EventManager.getDefault().post(new CountDownEvent(1235));
+                    EventBus.getDefault().post(new CountDownEvent(1235));
 
                     updateAccountView();
                     refreshHomeInfo();
@@ -532,7 +528,7 @@ public class TradeFragment extends Fragment {
                 // Demo needs no login. Event 1234 pairs with demo here and in submitOrder.
                 ConfigPrefs.putBoolean2("real_count",false);
 
-                EventManager.getDefault().post(new CountDownEvent(1234));
+                EventBus.getDefault().post(new CountDownEvent(1234));
 
                 // 模拟
                 isRealAccount = false;
@@ -761,13 +757,13 @@ public class TradeFragment extends Fragment {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
 
 
-        String url = "https://trade.example/cache/history?subjectId=" + subjectId;
+        String url = MyAppLication.BASE_URL + "/cache/history?subjectId=" + subjectId;
         OkGo.<String>get(url)
                 .tag(this)
                 .params(stringStringHashMap)
                 .execute(new LoadingCallback(getActivity(),true){
                     @Override
-                    public void onError(HttpResponse<String> response) {
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
                         super.onError(response);
                         // Released on failure too. Otherwise the onResume reload check and the
                         // socket rebuild condition would stay blocked.
@@ -775,7 +771,7 @@ public class TradeFragment extends Fragment {
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
 
                         // 关闭锁定
                         historyPending = false;
@@ -843,12 +839,12 @@ public class TradeFragment extends Fragment {
     public final void refreshHomeInfo() {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
 
-        OkGo.<String>get("https://trade.example/v1/home")//
+        OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home")//
                 .tag(this)//
                 .params(stringStringHashMap)//
                 .execute(new LoadingCallback(this.getActivity(),false){
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
 
                         Gson gson = new Gson();
                         HomeInfo homeInfo = gson.fromJson(response.body.toString(), HomeInfo.class);
@@ -883,7 +879,7 @@ public class TradeFragment extends Fragment {
                                 realAccountInitialized = true;
                                 ConfigPrefs.putBoolean2("real_count",true);
                                 isRealAccount = true;
-                                EventManager.getDefault().post(new CountDownEvent(1235));
+                                EventBus.getDefault().post(new CountDownEvent(1235));
                                 updateAccountView();
 
                             }
@@ -1015,7 +1011,7 @@ public class TradeFragment extends Fragment {
             lineDataSet.setDrawFilled(true);
             if (Utils.getSDKInt() >= 18) {
                 // fill drawable only supported on api level 18 and above
-                Drawable drawable = DrawableLoader.getDrawable(getContext(), R.drawable.fade_red);
+                Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fade_red);
                 lineDataSet.setFillDrawable(drawable);
             } else {
                 lineDataSet.setFillColor(Color.BLACK);
@@ -1042,7 +1038,7 @@ public class TradeFragment extends Fragment {
             tvAssetName.setText(selectedAsset.getName());
             subjectId = selectedAsset.getSubjectId();
 
-            ImageLoader2.with(getActivity()).load(getSubjectIconRes(selectedAsset.getSubjectId().toLowerCase())).into(asset_log);
+            Glide.with(getActivity()).load(getSubjectIconRes(selectedAsset.getSubjectId().toLowerCase())).into(asset_log);
 
 
 
@@ -1123,14 +1119,14 @@ public class TradeFragment extends Fragment {
 
         // Real and demo orders go to different endpoints, chosen by the same flag as the
         // accountType value.
-        String url = isRealAccount ? "https://trade.example/v1/order/submit" : "https://trade.example/v1/order/virtual/submit";
+        String url = isRealAccount ? MyAppLication.BASE_URL + "/v1/order/submit" : MyAppLication.BASE_URL + "/v1/order/virtual/submit";
 
         OkGo.<String>post(url)
                 .tag(this)
                 .params(params)
                 .execute(new LoadingCallback(this.getActivity(),true){
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         Gson gson = new Gson();
                         VirtualSubmitInfo submitInfo = gson.fromJson(response.body.toString(), VirtualSubmitInfo.class);
                         if ("2000".equals(submitInfo.getCode())){
@@ -1142,9 +1138,9 @@ public class TradeFragment extends Fragment {
                             }else {
                                 // 判断 剩余金额，实盘更新实盘 模拟更新模拟简单
                                 if (isRealAccount){
-                                    EventManager.getDefault().post(new CountDownEvent(1235));
+                                    EventBus.getDefault().post(new CountDownEvent(1235));
                                 }else {
-                                    EventManager.getDefault().post(new CountDownEvent(1234));
+                                    EventBus.getDefault().post(new CountDownEvent(1234));
                                 }
                                 /**
                                  * 在最新数据点上添加下单标记线（金额横线和虚线竖线），
@@ -1193,7 +1189,7 @@ public class TradeFragment extends Fragment {
         wsManager = new WsManager.Builder(getContext())
                 .client(client)
                 .needReconnect(true) //重连
-                .wsUrl("wss://trade.example/cachews/?subjectId=" + subjectId)
+                .wsUrl(MyAppLication.BASE_URL.replaceFirst("http", "ws") + "/cachews/?subjectId=" + subjectId)
                 .build();
     }
 
@@ -1206,12 +1202,12 @@ public class TradeFragment extends Fragment {
         // real-account order.
         params.put("accountType", isLogin ? "1" : "0");
 
-        OkGo.<String>post("https://trade.example/v1/account/account")
+        OkGo.<String>post(MyAppLication.BASE_URL + "/v1/account/account")
                 .tag(this)
                 .params(params)
                 .execute(new LoadingCallback(getActivity(),false){
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         Gson gson = new Gson();
                         UserInfo userInfo = gson.fromJson(response.body.toString(), UserInfo.class);
                         // Without a user name the user goes to profile completion; with one, to
@@ -1257,12 +1253,12 @@ public class TradeFragment extends Fragment {
     public final void createVirtualAccountThenTrade(String upDown, String amount, String accountType, String subjectId) {
         HashMap<String, String> stringStringHashMap = new HashMap<>();
 
-        OkGo.<String>get("https://trade.example/v1/user/create/virtual/user")//
+        OkGo.<String>get(MyAppLication.BASE_URL + "/v1/user/create/virtual/user")//
                 .tag(this)//
                 .params(stringStringHashMap)//
                 .execute(new LoadingCallback(getActivity(),false){
                     @Override
-                    public void onSuccess(HttpResponse<String> response) {
+                    public void onSuccess(com.lzy.okgo.model.Response<String> response) {
                         Gson gson = new Gson();
                         HomeInfo homeInfo = gson.fromJson(response.body.toString(), HomeInfo.class);
                         // The order is sent only after the demo account is created. On failure

@@ -1,9 +1,14 @@
 package com.example.yichu.Ui.Activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -16,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.example.h5.MyAppLication;
 import com.example.yichu.Base.BaseActivity;
 import com.example.yichu.DaoData.AttributeData;
@@ -31,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import image.ImageLoader2;
 
 import popup.TagPopupWindow;
 import popup.ViewClickListener;
@@ -113,8 +118,7 @@ public class EditPrctureActivity extends BaseActivity {
             classificationID = classificationData.getClassificationID();
             PictureData pictureData = MyAppLication.daoSession.getPictureDataDao().loadByRowId(clothingData.getPictureID());
             attributeData = MyAppLication.daoSession.getAttributeDataDao().loadByRowId(clothingData.getAttributeID());
-            ImageLoader2.with(this)
-                    .setContext(this)
+            Glide.with(this)
                     .load(pictureData.getPicturePath())
                     .into(ivShow);
             tvColor.setText(attributeData.getYFcolor());
@@ -128,8 +132,7 @@ public class EditPrctureActivity extends BaseActivity {
             myTag.setText("Selected：" + tagList.size());
             tvSeason.setText(attributeData.getAppropriate_weather());
         } else {
-            ImageLoader2.with(this)
-                    .setContext(this)
+            Glide.with(this)
                     .load(imagePath)
                     .into(ivShow);
         }
@@ -225,6 +228,7 @@ public class EditPrctureActivity extends BaseActivity {
                 seasonList.add(new OptionItem(R.mipmap.ic_x, "summer"));
                 seasonList.add(new OptionItem(R.mipmap.ic_q, "autumn"));
                 seasonList.add(new OptionItem(R.mipmap.ic_d, "winter"));
+                showOptions(seasonList, (dialog, which) -> tvSeason.setText(seasonList.get(which).text));
 
                 break;
             case R.id.ll_type:
@@ -239,6 +243,14 @@ public class EditPrctureActivity extends BaseActivity {
                         classifica.add(new OptionItem(0, classification.getClassificationName()));
                     }
                     classifica.add(new OptionItem(R.mipmap.ic_to_add, "Add new category"));
+                    List<ClassificationData> categories = classificationData;
+                    showOptions(classifica, (dialog, which) -> {
+                        if (which < categories.size()) {
+                            selectCategory(categories.get(which));
+                        } else {
+                            addCategory();
+                        }
+                    });
                 }
                 break;
             case R.id.ll_label:
@@ -331,9 +343,46 @@ public class EditPrctureActivity extends BaseActivity {
                     colorList.add(new OptionItem(R.mipmap.ic_gray, "grey"));
 
                 }
+                showOptions(colorList, (dialog, which) -> tvColor.setText(colorList.get(which).text));
                 break;
             default:
                 break;
         }
+    }
+
+    /**
+     * 选项弹框：每项显示图标和文字，点击后回调所选下标
+     */
+    public void showOptions(List<OptionItem> items, DialogInterface.OnClickListener listener) {
+        ArrayAdapter<OptionItem> adapter = new ArrayAdapter<OptionItem>(activity, android.R.layout.select_dialog_item, items) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView textView = (TextView) super.getView(position, convertView, parent);
+                textView.setCompoundDrawablesWithIntrinsicBounds(getItem(position).iconRes, 0, 0, 0);
+                return textView;
+            }
+        };
+        new AlertDialog.Builder(activity).setAdapter(adapter, listener).show();
+    }
+
+    public void selectCategory(ClassificationData classification) {
+        classificationID = classification.getClassificationID();
+        classificationName = classification.getClassificationName();
+        tvType.setText(classificationName);
+    }
+
+    //新建分类并选中
+    public void addCategory() {
+        EditText editText = new EditText(activity);
+        new AlertDialog.Builder(activity).setTitle("Add new category").setView(editText)
+                .setPositiveButton("OK", (dialog, which) -> {
+                    ClassificationData classification = new ClassificationData();
+                    classification.setClassificationName(editText.getText().toString());
+                    classification.setCreationTime(System.currentTimeMillis());
+                    classification.setUserID(1L);
+                    MyAppLication.daoSession.getClassificationDataDao().insert(classification);
+                    selectCategory(classification);
+                })
+                .setNegativeButton("Cancel", null).show();
     }
 }

@@ -35,7 +35,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public List<HomeListInfo.ClassificationDataCopy> categories;
 
     public interface CategoryItemListener{
+        void onAddClothingClick(int position);
 
+        void onCategoryClick(int position);
     }
 
     public CategoryAdapter(Context context, CategoryItemListener listener) {

@@ -44,7 +44,7 @@ public class PictureGridAdapter extends RecyclerView.Adapter {
     public List<Integer> selectedPositions = new ArrayList<>();
 
     public interface PictureGridListener{
-
+        void onItemClick(int position);
     }
 
     public PictureGridAdapter(Context context, PictureGridListener listener) {

@@ -49,7 +49,7 @@ public class PictureListAdapter extends RecyclerView.Adapter {
     public LinearLayout llButton;
 
     public interface PictureListListener{
-
+        void onItemClick(int position);
     }
 
     public PictureListAdapter(Context context, PictureListListener listener) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.yichu.Ui.Activity.AboutUsActivity;
 import com.itheima.yichu.R;
 
 import base.BaseFragment;
@@ -67,6 +68,7 @@ public class MyFragment extends BaseFragment {
             case R.id.ll_fl:
                 break;
             case R.id.ll_gy:
+                startActivity(new Intent(getActivity(), AboutUsActivity.class));
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.example.yichu.Ui.fragment;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
@@ -25,7 +26,10 @@ import com.example.yichu.Info.HomeListInfo;
 import com.example.yichu.Ui.Activity.EditPrctureActivity;
 import com.example.yichu.Ui.Activity.PictureListActivity;
 import com.example.yichu.Ui.Adapter.CategoryAdapter;
+import com.example.yichu.Utiles.Camera.CameraActivity;
 import com.itheima.yichu.R;
+import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.config.ISListConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,13 +102,13 @@ public class WardrobeFragment extends BaseFragment {
         rvFenlei.setLayoutManager(new LinearLayoutManager(getActivity()));
         categoryAdapter = new CategoryAdapter(getContext(), new CategoryAdapter.CategoryItemListener() {
             @Override
-            public void onAddClick(int position) {
+            public void onAddClothingClick(int position) {
                 selectedPosition = position;
                 addUploadOptions();
             }
 
             @Override
-            public void onItemClick(int position) {
+            public void onCategoryClick(int position) {
                 selectedPosition = position;
                 // The position indexes the list last loaded by refreshData. The result comes back
                 // under request code 50013, which triggers a reload.
@@ -123,6 +127,14 @@ public class WardrobeFragment extends BaseFragment {
         List<String> interestList = new ArrayList<>();
         interestList.add("Photo upload");
         interestList.add("Gallery upload");
+        // 拍照返回一张图片（513），相册可多选（514），路径都放在 "result" 中
+        new AlertDialog.Builder(getActivity()).setItems(interestList.toArray(new String[0]), (dialog, which) -> {
+            if (which == 0) {
+                startActivityForResult(new Intent(getActivity(), CameraActivity.class), 513);
+            } else {
+                ISNav.getInstance().toListActivity(this, new ISListConfig.Builder().multiSelect(true).maxNum(9).build(), 514);
+            }
+        }).show();
     }
 
     @Override

@@ -172,7 +172,7 @@ public class CameraActivity extends Activity {
                         try {
                             fileOutputStream.close();
                             Intent intent = new Intent();
-                            intent.putExtra("imagePath", targetPath);
+                            intent.putExtra("result", targetPath);
                             setResult(Activity.RESULT_OK, intent);
                         } catch (IOException e) {
                             setResult(1);
@@ -180,7 +180,7 @@ public class CameraActivity extends Activity {
                         }
                     }
                     Intent intent = new Intent();
-                    intent.putExtra("imagePath", targetPath);
+                    intent.putExtra("result", targetPath);
                     setResult(Activity.RESULT_OK, intent);
                     finish();
 

@@ -17,12 +17,12 @@ import com.hjq.bar.OnTitleBarListener;
 import com.hjq.bar.TitleBar;
 import com.itheima.yichu.R;
 
-import toast.ToastUtils;
+import util.ToastUtils;
 import presenter.BankInfoCallback;
 import presenter.BankPresenter;
 import presenter.BankSaveCallback;
 import contract.BankView;
-import event.EventManager;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -183,7 +183,7 @@ public class BankActivity extends BaseMVPActivity<BankView, BankPresenter> imple
         // The event with code 1001 is posted before finish, so subscribers hear of the save while
         // this screen is still open.
         ToastUtils.show(this,"success");
-        EventManager.getInstance().post(new BankEvent(1001));
+        EventBus.getDefault().post(new BankEvent(1001));
         this.finish();
     }
 }

@@ -1,0 +1,16 @@
+// Stand-in for MPAndroidChart's Chart: the base type of the chart views (what a MarkerView is attached to).
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.github.mikephil.charting.data.LineData;
+
+public abstract class Chart extends View {
+    public Chart(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public abstract LineData getData();
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart's Legend: keeps its form and enabled flag (the legend is not drawn).
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+    public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+
+    private LegendForm mShape = LegendForm.SQUARE;
+
+    public void setForm(LegendForm shape) { mShape = shape; }
+    public LegendForm getForm() { return mShape; }
+}
