@@ -41,9 +41,7 @@ public class StartApp {
         ShadowLog.stream = new PrintStream(new FileOutputStream(new File(dir, mode + "-log.txt")), true);
         TradeServer server = null;
         if (!"none".equals(mode)) {
-            server = new TradeServer(mode);
-            server.start();
-            MyAppLication.BASE_URL = server.url();
+            server = TestSupport.startServer(mode);
         } else {
             MyAppLication.BASE_URL = "http://127.0.0.1:9"; // nothing answers there
         }
@@ -59,20 +57,11 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(cls, next).setup().get();
-        settle(3000);
+        TestSupport.settle(3000);
         shot(shown, mode + "-2-" + cls.getSimpleName());
         if (server != null) {
             server.shutdown();
         }
-    }
-
-    /** Lets the app's requests reach the server and their answers run on the main looper. */
-    static void settle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(100);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     void shot(Activity activity, String name) throws Exception {

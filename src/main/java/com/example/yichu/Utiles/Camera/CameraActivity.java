@@ -205,7 +205,7 @@ public class CameraActivity extends Activity {
                     capturing = true;
                     // Only the JPEG callback is passed. When the bytes arrive, the confirm
                     // controls replace the shooting controls and the preview stops until retake.
-                    camera.takePicture(null, null, null, (bytes, pictureCamera) -> {
+                    camera.takePicture(null, null, (bytes, pictureCamera) -> {
                         llPhotoLayout.setVisibility(View.GONE);
                         llConfirmLayout.setVisibility(View.VISIBLE);
                         this.pictureData = bytes;
