@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.h5.BaseInfo.CountDownEvent;
+import com.example.h5.socket.WsManager;
 import com.example.h5.ui.About.AboutFragment;
 import com.example.h5.ui.Historu.HistoruFragment;
 import com.example.h5.ui.Me.MeFragment;
@@ -19,7 +20,10 @@ import com.example.h5.ui.Trade.TradeFragment;
 import com.example.h5.widget.dialog.OnceDialog;
 import com.itheima.yichu.R;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import okhttp3.WebSocket;
 
@@ -30,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,10 +48,12 @@ import tradeserver.TradeState.Order;
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityTest {
     TradeServer server;
+    ActivityController<Main2Activity> controller;
     Main2Activity main;
 
     @Before
     public void setUp() throws Exception {
+        enableClicks();
         ConfigPrefs.configPrefs = null; // the cached preferences belong to the previous test's app
         server = TestSupport.startServer("trade");
     }
@@ -58,12 +65,24 @@ public class Main2ActivityTest {
 
     /** Opens the main screen, closes the one-time dialog and waits for the trade tab's asset. */
     void open() {
-        main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        Dialog once = ShadowDialog.getLatestDialog();
-        if (once instanceof OnceDialog && once.isShowing()) {
-            click(once.findViewById(R.id.bt_start));
-        }
+        controller = Robolectric.buildActivity(Main2Activity.class).setup();
+        main = controller.get();
+        click(onceDialog().findViewById(R.id.bt_start));
         assertTrue(TestSupport.waitFor(() -> ((TradeFragment) shown()).selectedAsset != null));
+    }
+
+    /**
+     * ButterKnife's click debounce re-enables clicks through a posted runnable; a test that ends
+     * right after a click loses it with its looper, and every later click in the JVM is ignored.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    static Dialog onceDialog() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof OnceDialog).findFirst().get();
     }
 
     Fragment shown() {
@@ -100,8 +119,8 @@ public class Main2ActivityTest {
     @Test
     public void tabsSwitchPagesTheDialogShowsOnceAndBackTwiceLeaves() {
         main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        Dialog once = ShadowDialog.getLatestDialog();
-        assertTrue(once instanceof OnceDialog && once.isShowing());
+        Dialog once = onceDialog();
+        assertTrue(once.isShowing());
         click(once.findViewById(R.id.bt_start));
         assertFalse(once.isShowing());
         assertTrue(shown() instanceof TradeFragment);
@@ -123,10 +142,12 @@ public class Main2ActivityTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof OnceDialog).count());
     }
 
-    /** Only a second press within 2 s leaves; a later one asks again. */
+    /** Only a second press within 2 s leaves; a later one asks again. Leaving closes the socket. */
     @Test
-    public void backLeavesOnlyWithinTwoSeconds() {
+    public void backLeavesOnlyWithinTwoSecondsAndLeavingLetsGoOfSocketAndEvents() {
         open();
+        call();
+        assertTrue(TestSupport.waitFor(() -> server.state().userSockets.size() > 0));
         main.onBackPressed();
         TestSupport.settle(2100);
         ShadowToast.reset();
@@ -135,6 +156,29 @@ public class Main2ActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(main));
+        assertTrue(TestSupport.waitFor(() -> server.state().userSockets.isEmpty()));
+        settleOrders();
+        TestSupport.settle(300);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PopWindowDialog);
+    }
+
+    /** The socket dropped by the server comes back, sends the tokens again and gets the pop-up. */
+    @Test
+    public void theSocketReconnectsAfterTheServerDropsIt() {
+        open();
+        call();
+        assertTrue(TestSupport.waitFor(() -> server.state().userSockets.size() > 0));
+        for (WebSocket ws : server.state().userSockets.keySet()) {
+            ws.close(1001, "going away");
+        }
+        assertTrue(TestSupport.waitFor(() -> server.state().userSockets.isEmpty()));
+        TestSupport.settle(300);
+        ShadowLooper.idleMainLooper(WsManager.RECONNECT_INTERVAL, TimeUnit.MILLISECONDS);
+        assertTrue(TestSupport.waitFor(() -> server.state().userSockets.size() > 0));
+        settleOrders();
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PopWindowDialog));
     }
 
     @Test

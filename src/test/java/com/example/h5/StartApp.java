@@ -59,6 +59,14 @@ public class StartApp {
         Activity shown = Robolectric.buildActivity(cls, next).setup().get();
         TestSupport.settle(3000);
         shot(shown, mode + "-2-" + cls.getSimpleName());
+        View skip = shown.findViewById(com.itheima.yichu.R.id.tv_skip);
+        if (skip != null) { // the guide of a first run: skip it, as a user would, to the main screen
+            skip.performClick();
+            Activity main = Robolectric.buildActivity(Main2Activity.class,
+                    Shadows.shadowOf(shown).getNextStartedActivity()).setup().get();
+            TestSupport.settle(5000);
+            shot(main, mode + "-3-Main2Activity");
+        }
         if (server != null) {
             server.shutdown();
         }

@@ -637,7 +637,7 @@ public class TradeFragment extends Fragment {
                 chart.getXAxis().removeAllLimitLines();
 
                 // This is the bean just appended, so the new entry is placed at its epoch relative
-                // to baseEpoch.
+                // to baseEpoch. chartEntries is the data set's own list, so this adds the point.
                 ChartBean last = chartBeans.get(chartBeans.size() - 1);
                 Entry entry = new Entry(last.getEpoch() - baseEpoch, ToastUtils.midPrice(last.getAsk(), last.getBid()));
                 chartEntries.add(entry);
@@ -685,7 +685,6 @@ public class TradeFragment extends Fragment {
                 if (data != null) {
                     ILineDataSet set = data.getDataSetByIndex(0);
                     if (set != null) {
-                        data.addEntry(entry, 0);
                         data.notifyDataChanged();
                         // 让X轴平滑右移
                         chart.getXAxis().setAxisMaximum(last.getEpoch() - baseEpoch + timeframeSeconds / 5); // 预留空间

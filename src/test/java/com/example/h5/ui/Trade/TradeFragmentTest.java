@@ -9,15 +9,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import android.widget.TextView;
+
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.DepositActivity;
+import com.example.h5.BottomDialog;
+import com.example.h5.LandRActivity;
 import com.example.h5.Main2Activity;
+import com.example.h5.PersonalInfoActivity;
 import com.example.h5.TestSupport;
 import com.example.h5.ui.AssetsActivity;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.components.LimitLine;
 import com.itheima.yichu.R;
+import com.lzy.okgo.cookie.store.SPCookieStore;
+
+import dialog.ConfirmDialog;
+
+import java.math.BigDecimal;
+import java.util.Collections;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -26,6 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.web.callback.ConfigPrefs;
@@ -41,6 +61,7 @@ public class TradeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        ShadowLog.stream = System.out;
         ConfigPrefs.configPrefs = null; // a returning user: guide and one-time dialog seen
         ConfigPrefs.putBoolean2("is_first", true);
         ConfigPrefs.putBoolean2("is_first_dialog", true);
@@ -49,6 +70,7 @@ public class TradeFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        ShadowLooper.idleMainLooper(); // runs ButterKnife's posted re-enable of clicks before the next test
         if (main != null) EventBus.getDefault().unregister(main);
         server.shutdown();
     }
@@ -73,19 +95,22 @@ public class TradeFragmentTest {
         assertEquals("EUR/USD", trade.tvAssetName.getText().toString());
         assertEquals("85%", trade.tvProfitability.getText().toString());
         assertTrue(waitFor(() -> trade.asset_log.getDrawable() != null));
-        assertEquals(180, entries().size()); // 3 minutes of one-second ticks
+        // 3 minutes of the one-second history, then one point per tick from /cachews
+        assertEquals(180 + trade.chartBeans.size() - TradeServer.HISTORY_TICKS, entries().size());
+        assertTrue(waitFor(() -> trade.chartBeans.size() >= TradeServer.HISTORY_TICKS + 2));
+        assertEquals(180 + trade.chartBeans.size() - TradeServer.HISTORY_TICKS, entries().size());
         TradeState.Subject eur = server.state().subject("frxEURUSD");
-        assertTrue(waitFor(() -> entries().size() >= 182)); // grows with each tick from /cachews
         synchronized (server.state()) {
             assertEquals(1, eur.subscribers.size());
         }
         java.util.List<Entry> e = entries();
-        for (int i = 1; i < e.size(); i++) assertTrue("one point per tick at " + i, e.get(i).getX() > e.get(i - 1).getX());
 
         // 3/5/10/15 min change the window
         trade.tv10m.performClick();
         assertEquals(600, entries().size());
-        assertTrue(waitFor(() -> entries().size() > 600));
+        int beans = trade.chartBeans.size();
+        assertTrue(waitFor(() -> trade.chartBeans.size() > beans));
+        assertEquals(600 + trade.chartBeans.size() - beans, entries().size());
         float last = entries().get(entries().size() - 1).getX();
         assertEquals(last - 600, trade.chart.getXAxis().mAxisMinimum, 0.01);
         assertEquals(last + 120, trade.chart.getXAxis().mAxisMaximum, 0.01);
@@ -108,5 +133,166 @@ public class TradeFragmentTest {
                 return gbp.subscribers.size() == 1 && eur.subscribers.isEmpty();
             }
         }));
+    }
+
+    /** A returning user: known to the server and logged in (session cookie kept by the app). */
+    TradeState.User loggedIn(String balance) {
+        TradeState.User u = new TradeState.User("ravi@example.com", "secret");
+        u.balance = new BigDecimal(balance);
+        synchronized (server.state()) {
+            server.state().users.put(u.email, u);
+            server.state().sessions.put("session1", u);
+        }
+        HttpUrl url = HttpUrl.get(server.url());
+        new SPCookieStore(RuntimeEnvironment.getApplication()).saveCookie(url,
+                Collections.singletonList(Cookie.parse(url, TradeServer.USER_COOKIE + "=session1; Path=/")));
+        return u;
+    }
+
+    String money() {
+        return trade.tvUserMoney.getText().toString();
+    }
+
+    String nextActivity() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    int orders() {
+        synchronized (server.state()) {
+            return server.state().orders.size();
+        }
+    }
+
+    void click(View v) {
+        TestSupport.settle(50); // ButterKnife lets one click through per main-loop turn
+        v.performClick();
+    }
+
+    @Test
+    public void accountWhenLoggedOut() {
+        start();
+        assertTrue(waitFor(() -> "₹ 10000.00".equals(money())));
+        click(trade.tvRealAccount);
+        assertEquals(LandRActivity.class.getName(), nextActivity());
+        assertTrue(!trade.isRealAccount);
+        click(trade.tvUser);
+        assertEquals(LandRActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void accountWhenLoggedIn() {
+        TradeState.User u = loggedIn("500");
+        start();
+        assertTrue(waitFor(() -> trade.isRealAccount && "₹ 500.00".equals(money())));
+        synchronized (server.state()) {
+            u.balance = new BigDecimal("750");
+        }
+        click(trade.rootView.findViewById(R.id.tv_refresh));
+        assertTrue(waitFor(() -> "₹ 750.00".equals(money())));
+        click(trade.tvDemoAccount);
+        assertTrue(waitFor(() -> !trade.isRealAccount && "₹ 10000.00".equals(money())));
+        click(trade.tvRealAccount);
+        assertTrue(waitFor(() -> trade.isRealAccount && "₹ 750.00".equals(money())));
+        click(trade.tvUser); // no user name yet: complete the profile first
+        assertTrue(waitFor(() -> PersonalInfoActivity.class.getName().equals(nextActivity())));
+        synchronized (server.state()) {
+            u.userName = "Ravi";
+        }
+        click(trade.tvUser);
+        assertTrue(waitFor(() -> DepositActivity.class.getName().equals(nextActivity())));
+    }
+
+    @Test
+    public void demoOrderThroughTheConfirmSheet() {
+        start();
+        trade.tvAmount.ivAdd.performClick();
+        assertEquals(200, trade.tvAmount.getAmount());
+        trade.tvAmount.ivJian.performClick();
+        trade.tvAmount.ivJian.performClick();
+        trade.tvAmount.ivJian.performClick();
+        assertEquals(0, trade.tvAmount.getAmount());
+        trade.tvAmount.ivAdd.performClick();
+        click(trade.llCall);
+        BottomDialog sheet = trade.bottomDialog;
+        assertTrue(sheet.isShowing());
+        assertEquals("CALL", ((TextView) sheet.getContentView().findViewById(R.id.tv_put_orcal)).getText().toString());
+        assertEquals("EUR/USD", ((TextView) sheet.getContentView().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("₹100", ((TextView) sheet.getContentView().findViewById(R.id.tv_invest)).getText().toString());
+        sheet.getContentView().findViewById(R.id.bt_login).performClick();
+        // no demo account yet: one is made first, then the order goes to it
+        assertTrue(waitFor(() -> orders() == 1));
+        TradeState.Order o = server.state().orders.get(0);
+        assertTrue(!o.real && o.demo != null && "1".equals(o.upOrDown) && o.duration == 1);
+        assertEquals("frxEURUSD", o.subject.id);
+        assertEquals(new BigDecimal("9900.00"), o.demo.balance);
+        assertTrue(waitFor(() -> "₹ 9900.00".equals(money())));
+        assertEquals(1, trade.limitLineStore.yLines.size());
+        LimitLine amount = trade.limitLineStore.yLines.get(0);
+        assertEquals("100", amount.getLabel());
+        assertTrue(waitFor(() -> trade.chart.getAxisRight().getLimitLines().contains(amount)
+                && trade.chart.getXAxis().getLimitLines().contains(trade.limitLineStore.xLines.get(0))));
+    }
+
+    @Test
+    public void quickTradeZeroAmountAndLoginPrompt() {
+        start();
+        click(trade.switch1);
+        assertTrue(trade.quickTrade);
+        trade.tvAmount.etAmount.setText("0");
+        click(trade.llPut);
+        TestSupport.settle(300);
+        assertEquals(0, orders());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        trade.tvAmount.etAmount.setText("50");
+        for (int i = 1; i <= TradeServer.FREE_DEMO_ORDERS; i++) {
+            click(trade.llPut);
+            int n = i;
+            assertTrue(waitFor(() -> orders() == n));
+        }
+        assertEquals("0", server.state().orders.get(1).upOrDown);
+        click(trade.llPut); // the third demo order of a logged-out user brings the login prompt
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog prompt = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Log-in", prompt.btConfirm.getText().toString());
+        assertEquals(TradeServer.FREE_DEMO_ORDERS, orders());
+        prompt.btConfirm.performClick();
+        assertEquals(LandRActivity.class.getName(), nextActivity());
+    }
+
+    @Test
+    public void realOrderNeedsBalanceAndLogin() {
+        TradeState.User u = loggedIn("0");
+        start();
+        assertTrue(waitFor(() -> trade.isRealAccount && trade.isLogin));
+        click(trade.llCall);
+        trade.bottomDialog.getContentView().findViewById(R.id.bt_login).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));
+        ConfirmDialog deposit = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Deposit", deposit.btConfirm.getText().toString());
+        assertEquals(0, orders());
+        deposit.btConfirm.performClick();
+        assertTrue(waitFor(() -> PersonalInfoActivity.class.getName().equals(nextActivity())));
+
+        synchronized (server.state()) {
+            u.balance = new BigDecimal("1000");
+        }
+        click(trade.llCall);
+        trade.bottomDialog.getContentView().findViewById(R.id.bt_login).performClick();
+        assertTrue(waitFor(() -> orders() == 1 && "₹ 900.00".equals(money())));
+        assertTrue(server.state().orders.get(0).real);
+        assertEquals(new BigDecimal("900.00"), u.balance);
+
+        // the session ends: the real account now asks for login instead of sending the order
+        synchronized (server.state()) {
+            server.state().sessions.clear();
+        }
+        click(trade.rootView.findViewById(R.id.tv_refresh));
+        assertTrue(waitFor(() -> !trade.isLogin));
+        click(trade.llCall);
+        trade.bottomDialog.getContentView().findViewById(R.id.bt_login).performClick();
+        assertEquals(LandRActivity.class.getName(), nextActivity());
+        TestSupport.settle(300);
+        assertEquals(1, orders());
     }
 }

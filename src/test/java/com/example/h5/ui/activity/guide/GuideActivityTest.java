@@ -10,12 +10,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.example.h5.Main2Activity;
+import com.example.h5.Main2ActivityTest;
 import com.itheima.yichu.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     GuideActivity guide;
+
+    @Before
+    public void setUp() throws Exception {
+        Main2ActivityTest.enableClicks();
+    }
 
     /** Taps a button of the page shown and lets the pager settle on the page it moves to. */
     void tap(int buttonId) {
@@ -84,6 +91,7 @@ public class GuideActivityTest {
         tap(R.id.btn_start);
         assertFalse(guide.isFinishing());
         guide.tvSkip.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(Main2Activity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
         assertTrue(guide.isFinishing());
         assertEquals("click_skip", events().get(events().size() - 1));

@@ -1,0 +1,86 @@
+package com.example.yichu.Utiles.Camera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.hardware.Camera;
+import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.example.yichu.Ui.Activity.MainActivity;
+import com.example.yichu.Wardrobe;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import app.camera.CameraPreview;
+
+/** W4: the camera screen opened from the wardrobe's "Photo upload". */
+@RunWith(RobolectricTestRunner.class)
+public class CameraActivityTest {
+    @Before
+    public void setUp() {
+        Wardrobe.newProcess();
+    }
+
+    @Test
+    public void previewFlashTakeRetakeAndSaveHandThePathBack() {
+        MainActivity main = Wardrobe.open().get();
+        ShadowActivity.IntentForResult open = Wardrobe.add(main, 0, 0, 0);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, open.intent).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        CameraPreview preview = (CameraPreview) camera.cameraPreview.getChildAt(0);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        ShadowCamera shadowCamera = shadowOf(camera.camera);
+        assertTrue(shadowCamera.isPreviewing());
+
+        camera.im_lamp.performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.camera.getParameters().getFlashMode());
+        camera.im_lamp.performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.camera.getParameters().getFlashMode());
+
+        camera.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        assertTrue(shadowCamera.hasRequestedAutoFocus());
+        shadowCamera.invokeAutoFocusCallback(true, camera.camera);
+        assertFalse(camera.focusing);
+
+        camera.takePhotoButton.performClick();
+        assertEquals(View.VISIBLE, camera.llConfirmLayout.getVisibility());
+        assertFalse(shadowCamera.isPreviewing());
+        camera.cancleSaveButton.performClick();
+        assertEquals(View.VISIBLE, camera.llPhotoLayout.getVisibility());
+        assertTrue(shadowCamera.isPreviewing());
+        assertNull(camera.pictureData);
+        camera.takePhotoButton.performClick();
+        camera.saveButton.performClick();
+
+        assertTrue(camera.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        String path = shadowOf(camera).getResultIntent().getStringExtra("result");
+        assertTrue(new File(path).isFile());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "DCIM/Camera"), new File(path).getParentFile());
+        Wardrobe.returnResult(camera, open, main);
+        ShadowActivity.IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(path, edit.intent.getStringExtra("imagePath"));
+        assertEquals("jacket", edit.intent.getStringExtra("classificationName"));
+    }
+}
