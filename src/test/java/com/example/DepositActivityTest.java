@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,13 +68,10 @@ public class DepositActivityTest {
         Intent browser = Shadows.shadowOf(deposit).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(server.url() + "/pay/" + d.orderNo, browser.getDataString());
-        StringBuilder log = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            log.append(item.msg).append('\n');
-        }
+        String log = MeTab.log();
         for (String event : new String[] {"setUserID 9876543210", "fb_mobile_add_to_cart", "ADJUST_ADD_TO_CART_EVENT_TOKEN",
                 "logPurchase 1000 INR", "fb_mobile_add_payment_info", "ADJUST_PAYMENT_INFO_EVENT_TOKEN"}) {
-            assertTrue(event + " in\n" + log, log.toString().contains(event));
+            assertTrue(event + " in\n" + log, log.contains(event));
         }
     }
 

@@ -361,6 +361,11 @@ public class Main2Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The screen that is gone stops hearing CountDownEvent and its socket (no pop-ups on it).
+        EventBus.getDefault().unregister(this);
+        if (wsManager != null) {
+            wsManager.stopConnect();
+        }
         // Cancelled so onFinish cannot touch badgeCountView after the activity is destroyed.
         if (hideBadgeTimer!=null){
             hideBadgeTimer.cancel();

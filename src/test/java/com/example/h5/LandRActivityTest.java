@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,7 +68,7 @@ public class LandRActivityTest {
             cookie |= c.name().equals(TradeServer.USER_COOKIE) && server.state().sessions.containsKey(c.value());
         }
         assertTrue("session cookie kept", cookie);
-        String log = logText();
+        String log = MeTab.log();
         assertTrue(log, log.contains("click_sign_up") && log.contains("fb_mobile_complete_registration"));
 
         server.state().users.get("ravi@mail.in").balance = new BigDecimal("250.00");
@@ -99,13 +98,5 @@ public class LandRActivityTest {
         assertFalse(land.isFinishing());
         assertTrue(server.state().sessions.isEmpty());
         assertEquals("pass123", server.state().users.get("ravi@mail.in").password);
-    }
-
-    static String logText() {
-        StringBuilder sb = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            sb.append(item.tag).append(' ').append(item.msg).append('\n');
-        }
-        return sb.toString();
     }
 }

@@ -21,7 +21,9 @@ import com.example.h5.widget.dialog.OnceDialog;
 import com.itheima.yichu.R;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -60,6 +62,9 @@ public class Main2ActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        if (controller != null && !main.isDestroyed()) {
+            controller.pause().stop().destroy(); // closes its socket: none is left to the next test
+        }
         server.shutdown();
     }
 
@@ -112,6 +117,11 @@ public class Main2ActivityTest {
         server.tick();
     }
 
+    /** The server pop-ups shown so far. */
+    static List<Dialog> pops() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PopWindowDialog).collect(Collectors.toList());
+    }
+
     boolean badgeShows(String count) {
         return main.badgeCountView.getVisibility() == View.VISIBLE && count.equals(main.badgeCountView.getText().toString());
     }
@@ -161,7 +171,7 @@ public class Main2ActivityTest {
         assertTrue(TestSupport.waitFor(() -> server.state().userSockets.isEmpty()));
         settleOrders();
         TestSupport.settle(300);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof PopWindowDialog);
+        assertTrue(pops().isEmpty());
     }
 
     /** The socket dropped by the server comes back, sends the tokens again and gets the pop-up. */
@@ -174,11 +184,11 @@ public class Main2ActivityTest {
             ws.close(1001, "going away");
         }
         assertTrue(TestSupport.waitFor(() -> server.state().userSockets.isEmpty()));
-        TestSupport.settle(300);
+        assertTrue(TestSupport.waitFor(() -> main.wsManager.getCurrentStatus() == WsManager.RECONNECT));
         ShadowLooper.idleMainLooper(WsManager.RECONNECT_INTERVAL, TimeUnit.MILLISECONDS);
         assertTrue(TestSupport.waitFor(() -> server.state().userSockets.size() > 0));
         settleOrders();
-        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PopWindowDialog));
+        assertTrue(TestSupport.waitFor(() -> pops().size() == 1));
     }
 
     @Test
@@ -228,10 +238,10 @@ public class Main2ActivityTest {
         String demo = server.state().orders.get(0).demo.token;
         assertTrue(TestSupport.waitFor(() -> server.state().userSockets.values().stream().anyMatch(t -> demo.equals(t[1]))));
         TestSupport.settle(300);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof PopWindowDialog);
+        assertTrue(pops().isEmpty());
         settleOrders();
-        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof PopWindowDialog));
-        PopWindowDialog pop = (PopWindowDialog) ShadowDialog.getLatestDialog();
+        assertTrue(TestSupport.waitFor(() -> pops().size() == 1));
+        PopWindowDialog pop = (PopWindowDialog) pops().get(0);
         Order order = server.state().orders.get(0);
         assertTrue(pop.isShowing());
         assertEquals("Demo order settled", pop.tvTitle.getText().toString());
@@ -245,6 +255,6 @@ public class Main2ActivityTest {
             ws.send("{\"code\":4000,\"data\":{\"popWindowInfo\":{\"isPop\":1,\"title\":\"b\"}}}");
         }
         TestSupport.settle(500);
-        assertTrue(ShadowDialog.getLatestDialog() == pop);
+        assertEquals(1, pops().size());
     }
 }

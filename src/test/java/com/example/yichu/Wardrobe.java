@@ -64,13 +64,19 @@ public final class Wardrobe {
         return h;
     }
 
+    /** A user's tap; ButterKnife takes the next tap only after the main looper has run. */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     public static View slot(CategoryAdapter.MyViewHolder row, int slot) {
         return new View[]{row.ivMyImageAdd1, row.ivMyImageAdd2, row.ivMyImageAdd3, row.ivMyImageAdd4}[slot];
     }
 
     /** Taps the add slot of a row, then the upload option (0 photo, 1 gallery); returns what opens. */
     public static ShadowActivity.IntentForResult add(MainActivity main, int position, int slot, int option) {
-        slot(row(home(main), position), slot).performClick();
+        tap(slot(row(home(main), position), slot));
         AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Photo upload", shadowOf(options).getItems()[0].toString());
         shadowOf(options).clickOnItem(option);

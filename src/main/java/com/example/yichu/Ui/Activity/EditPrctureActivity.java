@@ -124,11 +124,11 @@ public class EditPrctureActivity extends BaseActivity {
             tvColor.setText(attributeData.getYFcolor());
             tvBrand.setText(attributeData.getBrand());
             tvSize.setText(attributeData.getYFsize());
-            // 没有保存标签时 MyTag 为空；列表需可修改，确认标签时会清空重填
+            // 没有保存标签时 MyTag 为空串（getMyTag 不返回 null）；列表需可修改，确认标签时会清空重填
             String myTagString = attributeData.getMyTag();
             // Example: "casual#work#" becomes [casual, work]. Wrapping in a new ArrayList keeps
             // the list resizable, because Arrays.asList has a fixed size.
-            tagList = myTagString == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(myTagString.split("#")));
+            tagList = myTagString == null || myTagString.isEmpty() ? new ArrayList<>() : new ArrayList<>(Arrays.asList(myTagString.split("#")));
             myTag.setText("Selected：" + tagList.size());
             tvSeason.setText(attributeData.getAppropriate_weather());
         } else {

@@ -82,9 +82,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         // Example: size 2 puts pictures 0 and 1 in slots 1 and 2, the add icon in slot 3, and
         // hides slot 4.
         int size = categories.get(position).getClothingData().size();
-        // A size above 4 matches no case, so the recycled holder keeps the images and visibility
-        // of whichever row it last showed.
-        switch (size){
+        // A size above 4 shows the first four, like case 4 (the row has no add slot then).
+        switch (Math.min(size, 4)){
             case 0:
                 myViewHolder.ivMyImageAdd1.setVisibility(View.VISIBLE);
                 Glide.with(context).load(R.mipmap.ic_add).into(myViewHolder.ivMyImageAdd1);

@@ -1,6 +1,7 @@
 package com.example.h5.ui.Me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,9 @@ import com.example.h5.ui.activity.modifyPwd.ModifyPwdActivity;
 import com.example.h5.ui.activity.transaction.TransactionActivity;
 import com.example.h5.ui.activity.withdraw.WithDrawActivity;
 import com.itheima.yichu.R;
+import com.lzy.okgo.cookie.store.SPCookieStore;
+
+import okhttp3.Cookie;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +56,7 @@ public class MeFragmentTest {
         assertEquals("asha@mail.in", me.tvPhone.getText().toString());
         assertEquals("\u20b91234.50", me.tvBalance.getText().toString());
         assertEquals(View.VISIBLE, me.tvExit.getVisibility());
-        assertEquals(DepositActivity.class.getName(), MeTab.tap(me, R.id.tv_deposit).getComponent().getClassName());
+        assertEquals(DepositActivity.class.getName(), MeTab.opens(me, R.id.tv_deposit));
 
         MeTab.tap(me, R.id.tv_exit);
         assertSame(me.exitDialog, ShadowDialog.getLatestDialog());
@@ -64,7 +68,10 @@ public class MeFragmentTest {
         assertEquals("", me.tvPhone.getText().toString());
         assertEquals("", me.tvBalance.getText().toString());
         assertEquals(View.GONE, me.tvExit.getVisibility());
-        assertEquals(LandRActivity.class.getName(), MeTab.tap(me, R.id.tv_withdraw).getComponent().getClassName());
+        for (Cookie c : new SPCookieStore(me.getActivity()).getAllCookie()) {
+            assertNotEquals(TradeServer.USER_COOKIE, c.name());
+        }
+        assertEquals(LandRActivity.class.getName(), MeTab.opens(me, R.id.tv_withdraw));
     }
 
     @Test
@@ -74,9 +81,9 @@ public class MeFragmentTest {
         assertNull(me.userInfo);
         for (int id : new int[] {R.id.tv_deposit, R.id.tv_transaction, R.id.tv_withdraw, R.id.tv_reset_passWord,
                 R.id.tv_invite, R.id.tv_support}) {
-            assertEquals(LandRActivity.class.getName(), MeTab.tap(me, id).getComponent().getClassName());
+            assertEquals(LandRActivity.class.getName(), MeTab.opens(me, id));
         }
-        assertEquals(GuideActivity.class.getName(), MeTab.tap(me, R.id.tv_tutorial).getComponent().getClassName());
+        assertEquals(GuideActivity.class.getName(), MeTab.opens(me, R.id.tv_tutorial));
         Intent faq = MeTab.tap(me, R.id.tv_faq);
         assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
         assertEquals("https://app.example#/faq", faq.getStringExtra("web_url"));
@@ -84,9 +91,9 @@ public class MeFragmentTest {
         server.state().users.get("asha@mail.in").userName = null;
         MeTab.login("asha@mail.in", "secret");
         me = MeTab.open();
-        assertEquals(PersonalInfoActivity.class.getName(), MeTab.tap(me, R.id.tv_deposit).getComponent().getClassName());
-        assertEquals(TransactionActivity.class.getName(), MeTab.tap(me, R.id.tv_transaction).getComponent().getClassName());
-        assertEquals(WithDrawActivity.class.getName(), MeTab.tap(me, R.id.tv_withdraw).getComponent().getClassName());
+        assertEquals(PersonalInfoActivity.class.getName(), MeTab.opens(me, R.id.tv_deposit));
+        assertEquals(TransactionActivity.class.getName(), MeTab.opens(me, R.id.tv_transaction));
+        assertEquals(WithDrawActivity.class.getName(), MeTab.opens(me, R.id.tv_withdraw));
         Intent pwd = MeTab.tap(me, R.id.tv_reset_passWord);
         assertEquals(ModifyPwdActivity.class.getName(), pwd.getComponent().getClassName());
         assertEquals("asha@mail.in", pwd.getStringExtra("email_or_phone"));

@@ -14,6 +14,7 @@ import com.itheima.yichu.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
@@ -62,6 +63,20 @@ public final class MeTab {
         me.getView().findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
         return Shadows.shadowOf(me.getActivity()).getNextStartedActivity();
+    }
+
+    /** The class name of the screen a tap on the Me tab opens. */
+    public static String opens(MeFragment me, int id) {
+        return tap(me, id).getComponent().getClassName();
+    }
+
+    /** Everything logged so far (analytics stand-ins log their events). */
+    public static String log() {
+        StringBuilder sb = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            sb.append(item.msg).append('\n');
+        }
+        return sb.toString();
     }
 
     /** Builds the screen an intent names, as the system would start it. */

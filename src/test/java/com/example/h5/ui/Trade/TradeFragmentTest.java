@@ -44,7 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -61,7 +60,6 @@ public class TradeFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out;
         ConfigPrefs.configPrefs = null; // a returning user: guide and one-time dialog seen
         ConfigPrefs.putBoolean2("is_first", true);
         ConfigPrefs.putBoolean2("is_first_dialog", true);
@@ -184,7 +182,10 @@ public class TradeFragmentTest {
     public void accountWhenLoggedIn() {
         TradeState.User u = loggedIn("500");
         start();
+        assertTrue(waitFor(() -> trade.isLogin));
+        click(trade.tvRealAccount);
         assertTrue(waitFor(() -> trade.isRealAccount && "₹ 500.00".equals(money())));
+        assertTrue(ConfigPrefs.getBoolean("real_count", false));
         synchronized (server.state()) {
             u.balance = new BigDecimal("750");
         }
@@ -264,7 +265,9 @@ public class TradeFragmentTest {
     public void realOrderNeedsBalanceAndLogin() {
         TradeState.User u = loggedIn("0");
         start();
-        assertTrue(waitFor(() -> trade.isRealAccount && trade.isLogin));
+        assertTrue(waitFor(() -> trade.isLogin));
+        click(trade.tvRealAccount);
+        assertTrue(trade.isRealAccount);
         click(trade.llCall);
         trade.bottomDialog.getContentView().findViewById(R.id.bt_login).performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof ConfirmDialog));

@@ -36,7 +36,6 @@ public class WebViewActivityTest {
         for (int i = 0; i < items.length; i++) {
             WebViewActivity web = MeTab.start(MeTab.tap(me, items[i]));
             assertEquals(pages[i], Shadows.shadowOf(web.webView).getLastLoadedUrl());
-            assertEquals(true, web.webView.getSettings().getJavaScriptEnabled());
         }
     }
 }

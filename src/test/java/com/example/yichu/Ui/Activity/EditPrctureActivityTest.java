@@ -2,9 +2,11 @@ package com.example.yichu.Ui.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 
 import com.example.h5.MyAppLication;
@@ -45,41 +47,45 @@ public class EditPrctureActivityTest {
         Intent add = new Intent().putExtra("imagePath", Wardrobe.image("skirt.png"))
                 .putExtra("classificationID", Wardrobe.categoryId(0)).putExtra("classificationName", "jacket");
         EditPrctureActivity first = editor(add);
-        first.findViewById(R.id.tv_next).performClick();
+        Wardrobe.tap(first.findViewById(R.id.tv_next));
         AttributeData untagged = MyAppLication.daoSession.getAttributeDataDao().loadAll().get(0);
-        assertNull(untagged.getMyTag());
+        assertEquals("", untagged.getMyTag());
 
         EditPrctureActivity second = editor(add);
-        second.llLabel.performClick();
+        Wardrobe.tap(second.llLabel);
         myTags().inputView.setText("a");
         myTags().inputView.onEditorAction(EditorInfo.IME_ACTION_DONE);
         myTags().inputView.setText("b");
-        TagPopupWindow.instance.rootView.findViewById(R.id.tv_cancel).performClick();
+        Wardrobe.tap(TagPopupWindow.instance.rootView.findViewById(R.id.tv_cancel));
         assertEquals(0, second.tagList.size());
-        second.llLabel.performClick();
+        Wardrobe.tap(second.llLabel);
         myTags().inputView.setText("a");
         myTags().inputView.onEditorAction(EditorInfo.IME_ACTION_DONE);
         myTags().inputView.setText("b");
-        TagPopupWindow.instance.rootView.findViewById(R.id.tv_determine).performClick();
-        second.llType.performClick();
+        Wardrobe.tap(TagPopupWindow.instance.rootView.findViewById(R.id.tv_determine));
+        Wardrobe.tap(second.llType);
         ShadowAlertDialog types = org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(6, types.getAdapter().getCount());
-        types.clickOnItem(4);
-        second.findViewById(R.id.tv_next).performClick();
-        ClothingData bag = MyAppLication.daoSession.getClothingDataDao().loadAll().get(1);
-        assertEquals(Wardrobe.categoryId(4), (long) bag.getClassificationID());
-        assertEquals("a#b#", MyAppLication.daoSession.getAttributeDataDao().load(bag.getAttributeID()).getMyTag());
+        assertEquals("Add new category", types.getAdapter().getItem(5).toString());
+        types.clickOnItem(5);
+        AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) org.robolectric.Shadows.shadowOf(name).getView()).setText("hats");
+        Wardrobe.tap(name.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("hats", second.tvType.getText().toString());
+        Wardrobe.tap(second.findViewById(R.id.tv_next));
+        ClothingData hat = MyAppLication.daoSession.getClothingDataDao().loadAll().get(1);
+        assertEquals(Wardrobe.categoryId(5), (long) hat.getClassificationID());
+        assertEquals("a#b#", MyAppLication.daoSession.getAttributeDataDao().load(hat.getAttributeID()).getMyTag());
 
-        EditPrctureActivity edit = editor(new Intent().putExtra("clothingID", bag.getClothingID()));
+        EditPrctureActivity edit = editor(new Intent().putExtra("clothingID", hat.getClothingID()));
         assertEquals("Selected：2", edit.myTag.getText().toString());
-        edit.llLabel.performClick();
+        Wardrobe.tap(edit.llLabel);
         assertArrayEquals(new String[]{"a", "b"}, myTags().getTags());
-        TagPopupWindow.instance.rootView.findViewById(R.id.tv_cancel).performClick();
+        Wardrobe.tap(TagPopupWindow.instance.rootView.findViewById(R.id.tv_cancel));
         edit.tvSize.setText("L");
-        edit.findViewById(R.id.tv_next).performClick();
+        Wardrobe.tap(edit.findViewById(R.id.tv_next));
         assertEquals(2, MyAppLication.daoSession.getClothingDataDao().count());
         assertEquals(2, MyAppLication.daoSession.getPictureDataDao().count());
-        AttributeData edited = MyAppLication.daoSession.getAttributeDataDao().load(bag.getAttributeID());
+        AttributeData edited = MyAppLication.daoSession.getAttributeDataDao().load(hat.getAttributeID());
         assertEquals("L", edited.getYFsize());
         assertEquals("a#b#", edited.getMyTag());
 

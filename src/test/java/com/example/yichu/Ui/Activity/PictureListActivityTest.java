@@ -39,11 +39,13 @@ public class PictureListActivityTest {
 
     @Test
     public void aTapEditsTheItemAndTheChangeIsSavedBack() throws Exception {
-        MainActivity main = Wardrobe.open().get();
+        ActivityController<MainActivity> home = Wardrobe.open();
+        MainActivity main = home.get();
         long shoes = Wardrobe.categoryId(3);
         Wardrobe.clothes(shoes, Wardrobe.image("boot.png"), "Dr. Martens", null);
         long sneaker = Wardrobe.clothes(shoes, Wardrobe.image("sneaker.png"), "Nike", "sport#");
         Wardrobe.clothes(Wardrobe.categoryId(0), Wardrobe.image("parka.png"), "Other", null);
+        home.pause().resume();
         Wardrobe.slot(Wardrobe.row(Wardrobe.home(main), 3), 0).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
 
@@ -51,16 +53,16 @@ public class PictureListActivityTest {
         PictureListActivity list = c.get();
         assertEquals("shoes", list.tvTitle.getText().toString());
         assertEquals(2, list.rvPicture.getAdapter().getItemCount());
-        item(list.rvPicture, 1).performClick();
+        Wardrobe.tap(item(list.rvPicture, 1));
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals(sneaker, edit.getLongExtra("clothingID", 0));
 
         EditPrctureActivity editor = Robolectric.buildActivity(EditPrctureActivity.class, edit).setup().get();
         assertEquals("Nike", editor.tvBrand.getText().toString());
-        editor.llColor.performClick();
+        Wardrobe.tap(editor.llColor);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         editor.tvBrand.setText("Adidas");
-        editor.findViewById(R.id.tv_next).performClick();
+        Wardrobe.tap(editor.findViewById(R.id.tv_next));
         assertEquals("Modified successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
         AttributeData saved = MyAppLication.daoSession.getAttributeDataDao().load(
@@ -70,9 +72,9 @@ public class PictureListActivityTest {
 
         c.pause().resume();
         assertEquals(2, list.rvPicture.getAdapter().getItemCount());
-        list.ivSwitch.performClick();
+        Wardrobe.tap(list.ivSwitch);
         assertEquals(2, list.rvPicture.getAdapter().getItemCount());
-        item(list.rvPicture, 0).performClick();
+        Wardrobe.tap(item(list.rvPicture, 0));
         assertEquals(MyAppLication.daoSession.getClothingDataDao().loadAll().get(0).getClothingID(),
                 (Long) shadowOf(list).getNextStartedActivity().getLongExtra("clothingID", 0));
     }

@@ -31,15 +31,15 @@ public class MyFragmentTest {
         MainActivity main = Wardrobe.open().get();
         ViewGroup strip = (ViewGroup) main.tabs.getChildAt(0);
         assertEquals("My", ((android.widget.TextView) strip.getChildAt(1)).getText().toString());
-        strip.getChildAt(1).performClick();
+        Wardrobe.tap(strip.getChildAt(1));
         ShadowLooper.idleMainLooper();
         assertEquals(1, main.vpMain.getCurrentItem());
         MyFragment my = MyFragment.getInstance();
         assertEquals(main, my.getActivity());
 
-        my.llFl.performClick();
+        Wardrobe.tap(my.llFl);
         assertNull(shadowOf(main).getNextStartedActivity());
-        my.llGy.performClick();
+        Wardrobe.tap(my.llGy);
         Intent about = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
         Robolectric.buildActivity(AboutUsActivity.class, about).setup();

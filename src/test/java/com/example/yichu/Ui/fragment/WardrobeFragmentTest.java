@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
 
 import com.example.h5.MyAppLication;
+import com.example.h5.TestSupport;
 import com.example.yichu.DaoData.AttributeData;
 import com.example.yichu.DaoData.ClassificationData;
 import com.example.yichu.DaoData.ClothingData;
@@ -19,6 +19,7 @@ import com.example.yichu.Ui.Activity.MainActivity;
 import com.example.yichu.Ui.Activity.PictureListActivity;
 import com.example.yichu.Ui.Adapter.CategoryAdapter;
 import com.example.yichu.Utiles.Tag.TagGroup;
+import com.example.yichu.Utiles.Camera.CameraActivity;
 import com.example.yichu.Wardrobe;
 import com.itheima.yichu.R;
 import com.yuyh.library.imgsel.ui.ISListActivity;
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,37 +59,39 @@ public class WardrobeFragmentTest {
         CategoryAdapter.MyViewHolder coats = Wardrobe.row(home, 1);
         assertEquals(View.VISIBLE, coats.ivMyImageAdd2.getVisibility());
         assertEquals(View.INVISIBLE, coats.ivMyImageAdd3.getVisibility());
-        coats.ivMyImageAdd1.performClick();
+        Wardrobe.tap(coats.ivMyImageAdd1);
         Intent list = shadowOf(c.get()).getNextStartedActivity();
         assertEquals(PictureListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("loose coat", list.getStringExtra("classificationName"));
         assertEquals(Wardrobe.categoryId(1), list.getLongExtra("classificationID", 0));
-        assertEquals(CameraIntentName(), Wardrobe.add(c.get(), 1, 1, 0).intent.getComponent().getClassName());
+        assertEquals(CameraActivity.class.getName(), Wardrobe.add(c.get(), 1, 1, 0).intent.getComponent().getClassName());
     }
 
-    static String CameraIntentName() {
-        return com.example.yichu.Utiles.Camera.CameraActivity.class.getName();
-    }
-
-    /** CategorySize{Zero..Three}ClickListener: only the slot right after the clothes adds; every other slot opens the category. */
+    /** CategorySize{Zero..Three}ClickListener: only the slot right after the clothes adds, every other slot opens the
+     *  category; rows show their first four pictures (a row of five has no add slot). */
     @Test
     public void onlyTheSlotAfterTheClothesAdds() throws Exception {
         ActivityController<MainActivity> c = Wardrobe.open();
         WardrobeFragment home = Wardrobe.home(c.get());
+        ClassificationData hats = new ClassificationData();
+        hats.setClassificationName("hats");
+        MyAppLication.daoSession.getClassificationDataDao().insert(hats);
         String path = Wardrobe.image("shirt.png");
-        for (int row = 1; row < 5; row++) {
+        for (int row = 1; row < 6; row++) {
             for (int i = 0; i < row; i++) {
                 Wardrobe.clothes(Wardrobe.categoryId(row), path, "b", null);
             }
         }
         c.pause().resume();
-        for (int row = 0; row < 5; row++) {
+        for (int row = 0; row < 6; row++) {
             CategoryAdapter.MyViewHolder holder = Wardrobe.row(home, row);
             for (int slot = 0; slot < 4; slot++) {
                 View view = Wardrobe.slot(holder, slot);
-                assertEquals("row " + row + " slot " + slot, slot <= row ? View.VISIBLE : View.INVISIBLE, view.getVisibility());
+                String at = "row " + row + " slot " + slot;
+                assertEquals(at, slot <= row ? View.VISIBLE : View.INVISIBLE, view.getVisibility());
+                assertTrue(at, slot > row || TestSupport.waitFor(() -> ((ImageView) view).getDrawable() != null));
                 ShadowAlertDialog.reset();
-                view.performClick();
+                Wardrobe.tap(view);
                 Intent opened = shadowOf(c.get()).getNextStartedActivity();
                 if (slot == row) {
                     assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -133,9 +135,9 @@ public class WardrobeFragmentTest {
             int at = picker.images.indexOf(path);
             picker.recyclerView.measure(0, 0);
             picker.recyclerView.layout(0, 0, 480, 2000);
-            picker.recyclerView.findViewHolderForAdapterPosition(at).itemView.performClick();
+            Wardrobe.tap(picker.recyclerView.findViewHolderForAdapterPosition(at).itemView);
         }
-        picker.btnConfirm.performClick();
+        Wardrobe.tap(picker.btnConfirm);
         assertTrue(picker.isFinishing());
         Wardrobe.returnResult(picker, pick, main);
 
@@ -143,21 +145,21 @@ public class WardrobeFragmentTest {
         assertEquals(Arrays.asList(first, second), edit.intent.getStringArrayListExtra("imagePathList"));
         EditPrctureActivity editor = Robolectric.buildActivity(EditPrctureActivity.class, edit.intent).setup().get();
         assertEquals("trousers", editor.tvType.getText().toString());
-        editor.llColor.performClick();
+        Wardrobe.tap(editor.llColor);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        editor.llSeason.performClick();
+        Wardrobe.tap(editor.llSeason);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        editor.llLabel.performClick();
+        Wardrobe.tap(editor.llLabel);
         TagGroup mine = TagPopupWindow.instance.rootView.findViewById(R.id.tag_group_my);
         for (String tag : new String[]{"a", "b"}) {
             mine.inputView.setText(tag);
             mine.inputView.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         }
-        TagPopupWindow.instance.rootView.findViewById(R.id.tv_determine).performClick();
+        Wardrobe.tap(TagPopupWindow.instance.rootView.findViewById(R.id.tv_determine));
         assertEquals("Selected：2", editor.myTag.getText().toString());
         editor.tvSize.setText("M");
         editor.tvBrand.setText("Uniqlo");
-        editor.findViewById(R.id.tv_next).performClick();
+        Wardrobe.tap(editor.findViewById(R.id.tv_next));
 
         List<ClothingData> saved = MyAppLication.daoSession.getClothingDataDao().loadAll();
         assertEquals(1, saved.size());
@@ -171,10 +173,11 @@ public class WardrobeFragmentTest {
         EditPrctureActivity editor2 = Robolectric.buildActivity(EditPrctureActivity.class, next).setup().get();
         assertEquals(second, editor2.imagePath);
         editor2.tvBrand.setText("Levi's");
-        editor2.findViewById(R.id.tv_next).performClick();
+        shadowOf(editor2).clearNextStartedActivities();
+        Wardrobe.tap(editor2.findViewById(R.id.tv_next));
         assertTrue(editor2.isFinishing());
         assertNull(shadowOf(editor2).getNextStartedActivity());
-        Wardrobe.returnResult(editor, edit, main);
+        c.pause().resume(); // back on the home screen
 
         assertEquals(2, MyAppLication.daoSession.getClothingDataDao().count());
         for (ClothingData clothing : MyAppLication.daoSession.getClothingDataDao().loadAll()) {

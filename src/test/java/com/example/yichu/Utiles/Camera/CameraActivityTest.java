@@ -53,9 +53,9 @@ public class CameraActivityTest {
         ShadowCamera shadowCamera = shadowOf(camera.camera);
         assertTrue(shadowCamera.isPreviewing());
 
-        camera.im_lamp.performClick();
+        Wardrobe.tap(camera.im_lamp);
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.camera.getParameters().getFlashMode());
-        camera.im_lamp.performClick();
+        Wardrobe.tap(camera.im_lamp);
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.camera.getParameters().getFlashMode());
 
         camera.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
@@ -63,15 +63,15 @@ public class CameraActivityTest {
         shadowCamera.invokeAutoFocusCallback(true, camera.camera);
         assertFalse(camera.focusing);
 
-        camera.takePhotoButton.performClick();
+        Wardrobe.tap(camera.takePhotoButton);
         assertEquals(View.VISIBLE, camera.llConfirmLayout.getVisibility());
         assertFalse(shadowCamera.isPreviewing());
-        camera.cancleSaveButton.performClick();
+        Wardrobe.tap(camera.cancleSaveButton);
         assertEquals(View.VISIBLE, camera.llPhotoLayout.getVisibility());
         assertTrue(shadowCamera.isPreviewing());
         assertNull(camera.pictureData);
-        camera.takePhotoButton.performClick();
-        camera.saveButton.performClick();
+        Wardrobe.tap(camera.takePhotoButton);
+        Wardrobe.tap(camera.saveButton);
 
         assertTrue(camera.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());

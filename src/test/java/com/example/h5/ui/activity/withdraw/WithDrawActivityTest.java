@@ -51,7 +51,7 @@ public class WithDrawActivityTest {
         withdraw("300", "success");
         assertTrue(TestSupport.waitFor(() -> "\u20b9700.00".equals(withdraw.tvBalance.getText().toString())));
         assertEquals("", withdraw.etAmount.getText().toString());
-        assertEquals("700.00", user.balance.toPlainString());
+        assertEquals(0, user.balance.compareTo(new java.math.BigDecimal("700")));
         assertEquals("withdraw", user.txns.get(user.txns.size() - 1).type);
     }
 
@@ -61,7 +61,7 @@ public class WithDrawActivityTest {
         withdraw("300", "please add your bank details first");
         user.accountNumber = "123456789";
         withdraw("5000", "insufficient balance");
-        assertEquals("1000", user.balance.toPlainString());
+        assertEquals(0, user.balance.compareTo(new java.math.BigDecimal("1000")));
         assertEquals("\u20b91000.00", withdraw.tvBalance.getText().toString());
     }
 }
