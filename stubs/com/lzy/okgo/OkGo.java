@@ -11,6 +11,10 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
@@ -77,13 +81,13 @@ public class OkGo {
         return new Handler(Looper.getMainLooper());
     }
 
-    /** Cancels every queued or running call whose request was tagged with tag. */
+    /** Calls sent and not yet reported on the main thread, so that cancelTag reaches them all. */
+    public final Set<Call> pending = Collections.newSetFromMap(new ConcurrentHashMap<Call, Boolean>());
+
+    /** Cancels every call whose request was tagged with tag and has not been reported yet. */
     public void cancelTag(Object tag) {
         if (tag == null) return;
-        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+        for (Call call : pending) {
             if (tag.equals(call.request().tag())) call.cancel();
         }
     }

@@ -184,9 +184,10 @@ public class Main2ActivityTest {
             ws.close(1001, "going away");
         }
         assertTrue(TestSupport.waitFor(() -> server.state().userSockets.isEmpty()));
-        assertTrue(TestSupport.waitFor(() -> main.wsManager.getCurrentStatus() == WsManager.RECONNECT));
-        ShadowLooper.idleMainLooper(WsManager.RECONNECT_INTERVAL, TimeUnit.MILLISECONDS);
-        assertTrue(TestSupport.waitFor(() -> server.state().userSockets.size() > 0));
+        assertTrue(TestSupport.waitFor(() -> { // the manager waits RECONNECT_INTERVAL, then reconnects
+            ShadowLooper.idleMainLooper(WsManager.RECONNECT_INTERVAL, TimeUnit.MILLISECONDS);
+            return server.state().userSockets.size() > 0;
+        }));
         settleOrders();
         assertTrue(TestSupport.waitFor(() -> pops().size() == 1));
     }

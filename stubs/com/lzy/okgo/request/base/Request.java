@@ -91,11 +91,12 @@ public abstract class Request<T, R extends Request> {
     }
 
     private void enqueue(Call call, final int retriesLeft) {
+        OkGo.getInstance().pending.add(call);
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                if (call.isCanceled()) return;
-                if (retriesLeft > 0) {
+                if (retriesLeft > 0 && !call.isCanceled()) {
+                    OkGo.getInstance().pending.remove(call);
                     enqueue(call.clone(), retriesLeft - 1);
                 } else {
                     deliverError(call, null, e);
@@ -117,7 +118,7 @@ public abstract class Request<T, R extends Request> {
                     return;
                 }
                 final Response<T> result = Response.success(body, call, response);
-                deliver(new Runnable() {
+                deliver(call, new Runnable() {
                     @Override
                     public void run() {
                         try {
@@ -133,7 +134,7 @@ public abstract class Request<T, R extends Request> {
 
     private void deliverError(Call call, okhttp3.Response raw, Throwable t) {
         final Response<T> result = Response.error(call, raw, t);
-        deliver(new Runnable() {
+        deliver(call, new Runnable() {
             @Override
             public void run() {
                 try {
@@ -145,8 +146,24 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private static void deliver(Runnable runnable) {
+    /** Posts a report to the main thread; a call cancelled by its tag meanwhile reports onError instead. */
+    private void deliver(final Call call, final Runnable runnable) {
         Handler handler = OkGo.getInstance().getDelivery();
-        handler.post(runnable);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (call == null || !call.isCanceled()) {
+                    if (call != null) OkGo.getInstance().pending.remove(call);
+                    runnable.run();
+                    return;
+                }
+                OkGo.getInstance().pending.remove(call);
+                try {
+                    callback.onError(Response.<T>error(call, null, new IOException("Canceled")));
+                } finally {
+                    callback.onFinish();
+                }
+            }
+        });
     }
 }

@@ -363,6 +363,13 @@ public class HistoruFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A tab left before its answers arrive cancels them (all sent with tag(this)).
+        OkGo.getInstance().cancelTag(this);
+    }
+
+    @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;

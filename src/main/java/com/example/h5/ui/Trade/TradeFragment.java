@@ -198,6 +198,7 @@ public class TradeFragment extends Fragment {
         // The manager is nulled after stopping, so a later applySelectedAsset builds a new one
         // instead of restarting a stopped instance.
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         if (wsManager!=null){
             wsManager.stopConnect();
             wsManager = null;
