@@ -17,10 +17,6 @@ public final class AccessToken {
         this.userId = userId;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public JSONObject toJSONObject() throws JSONException {
         JSONObject json = new JSONObject();
         json.put("version", 1);

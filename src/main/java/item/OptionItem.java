@@ -12,14 +12,6 @@ public class OptionItem {
         this.text = text;
     }
 
-    public int getIconRes() {
-        return iconRes;
-    }
-
-    public String getText() {
-        return text;
-    }
-
     @Override
     public String toString() {
         return text;

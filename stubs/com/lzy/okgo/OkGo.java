@@ -3,7 +3,6 @@
 package com.lzy.okgo;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -41,10 +40,6 @@ public class OkGo {
     public OkGo init(Application app) {
         context = app;
         return this;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public OkGo setOkHttpClient(OkHttpClient client) {

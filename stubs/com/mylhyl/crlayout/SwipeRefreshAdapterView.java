@@ -34,10 +34,6 @@ public abstract class SwipeRefreshAdapterView<T extends View> extends SwipeRefre
     private boolean loadAnimator = true;
     private boolean listEmpty = true;
 
-    public SwipeRefreshAdapterView(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshAdapterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LinearLayout content = new LinearLayout(context);

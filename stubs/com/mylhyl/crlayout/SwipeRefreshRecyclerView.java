@@ -27,10 +27,6 @@ public class SwipeRefreshRecyclerView extends SwipeRefreshAdapterView<RecyclerVi
         }
     };
 
-    public SwipeRefreshRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SwipeRefreshRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         getScrollView().addOnScrollListener(new RecyclerView.OnScrollListener() {

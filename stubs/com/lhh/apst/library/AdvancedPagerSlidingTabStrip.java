@@ -124,10 +124,6 @@ public class AdvancedPagerSlidingTabStrip extends HorizontalScrollView {
         invalidate();
     }
 
-    public void setOnTabClickListener(OnTabClickListener listener) {
-        this.tabClickListener = listener;
-    }
-
     public OnTabClickListener getOnTabClickListener() {
         return tabClickListener;
     }

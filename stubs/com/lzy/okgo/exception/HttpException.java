@@ -8,8 +8,4 @@ public class HttpException extends RuntimeException {
         super("HTTP " + response.code() + " " + response.message());
         this.code = response.code();
     }
-
-    public int code() {
-        return code;
-    }
 }

@@ -37,13 +37,4 @@ public final class Response<T> {
     public Throwable getException() {
         return throwable;
     }
-
-    /** HTTP status code, or -1 when no response came back. */
-    public int code() {
-        return rawResponse == null ? -1 : rawResponse.code();
-    }
-
-    public okhttp3.Response getRawResponse() {
-        return rawResponse;
-    }
 }

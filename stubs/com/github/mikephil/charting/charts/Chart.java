@@ -5,12 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.github.mikephil.charting.data.LineData;
-
 public abstract class Chart extends View {
     public Chart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
-
-    public abstract LineData getData();
 }

@@ -33,11 +33,10 @@ public class LineChart extends Chart {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path mPath = new Path();
 
-    public LineChart(Context context) { this(context, null); }
     public LineChart(Context context, AttributeSet attrs) { this(context, attrs, 0); }
     public LineChart(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle); }
 
-    @Override public LineData getData() { return mData; }
+    public LineData getData() { return mData; }
     public LineData getLineData() { return mData; }
 
     public void setData(LineData data) {

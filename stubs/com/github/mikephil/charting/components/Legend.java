@@ -7,5 +7,4 @@ public class Legend extends ComponentBase {
     private LegendForm mShape = LegendForm.SQUARE;
 
     public void setForm(LegendForm shape) { mShape = shape; }
-    public LegendForm getForm() { return mShape; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LimitLine: a marker line at one axis value, with a label.
-// setTimestamp/getTimestamp and setEntry/getEntry keep the trade time and chart point of an order marker.
+// setTimestamp/getTimestamp and setEntry keep the trade time and chart point of an order marker.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -42,5 +42,4 @@ public class LimitLine extends ComponentBase {
     public void setTimestamp(long timestamp) { mTimestamp = timestamp; }
     public long getTimestamp() { return mTimestamp; }
     public void setEntry(Entry entry) { mEntry = entry; }
-    public Entry getEntry() { return mEntry; }
 }

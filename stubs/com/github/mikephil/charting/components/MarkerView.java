@@ -32,7 +32,6 @@ public class MarkerView extends RelativeLayout {
     public MPPointF getOffset() { return new MPPointF(); }
 
     public void setChartView(Chart chart) { mChart = chart; }
-    public Chart getChartView() { return mChart; }
 
     /** getOffset(), moved so that the marker stays inside the chart. */
     public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {

@@ -11,8 +11,6 @@ public class YAxis extends AxisBase {
         mYOffset = 0f;
     }
 
-    public AxisDependency getAxisDependency() { return mAxisDependency; }
-
     @Override
     public void calculate(float dataMin, float dataMax) {
         boolean customMin = mCustomAxisMin, customMax = mCustomAxisMax;

@@ -23,11 +23,6 @@ public class LineData {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
 
-    public void addEntry(Entry e, int dataSetIndex) {
-        ILineDataSet set = getDataSetByIndex(dataSetIndex);
-        if (set != null && set.addEntry(e)) grow(set);
-    }
-
     /** Recomputes the range of every data set and of the whole. */
     public void notifyDataChanged() {
         mXMin = mYMin = Float.MAX_VALUE;

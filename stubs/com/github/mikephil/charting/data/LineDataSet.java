@@ -53,13 +53,6 @@ public class LineDataSet implements ILineDataSet {
         mYMax = Math.max(mYMax, e.getY());
     }
 
-    public boolean addEntry(Entry e) {
-        if (e == null) return false;
-        grow(e);
-        return mEntries.add(e);
-    }
-
-    public String getLabel() { return mLabel; }
     public int getEntryCount() { return mEntries.size(); }
     public Entry getEntryForIndex(int index) { return mEntries.get(index); }
     public float getXMin() { return mXMin; }

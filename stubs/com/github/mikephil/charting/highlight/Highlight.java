@@ -13,5 +13,4 @@ public class Highlight {
 
     public float getX() { return mX; }
     public int getDataSetIndex() { return mDataSetIndex; }
-    public int getStackIndex() { return mStackIndex; }
 }

@@ -10,8 +10,4 @@ public interface CookieStore {
     void saveCookie(HttpUrl url, List<Cookie> cookies);
 
     List<Cookie> loadCookie(HttpUrl url);
-
-    List<Cookie> getAllCookie();
-
-    boolean removeAllCookie();
 }

@@ -48,7 +48,6 @@ public class SPCookieStore implements CookieStore {
         return result;
     }
 
-    @Override
     public synchronized List<Cookie> getAllCookie() {
         List<Cookie> result = new ArrayList<>();
         SharedPreferences.Editor expired = null;
@@ -63,12 +62,6 @@ public class SPCookieStore implements CookieStore {
         }
         if (expired != null) expired.apply();
         return result;
-    }
-
-    @Override
-    public synchronized boolean removeAllCookie() {
-        cookiePrefs.edit().clear().apply();
-        return true;
     }
 
     private static boolean isExpired(Cookie cookie) {

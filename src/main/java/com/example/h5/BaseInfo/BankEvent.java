@@ -9,8 +9,4 @@ public class BankEvent {
     public BankEvent(int code) {
         this.code = code;
     }
-
-    public int getCode() {
-        return code;
-    }
 }

@@ -45,17 +45,5 @@ public class UserInfo {
         public String getBalance() {
             return balance;
         }
-
-        public String getHolderName() {
-            return holderName;
-        }
-
-        public String getAccountNumber() {
-            return accountNumber;
-        }
-
-        public String getIfscCode() {
-            return ifscCode;
-        }
     }
 }

@@ -12,10 +12,6 @@ public class WsInfo {
         return code;
     }
 
-    public String getMessage() {
-        return message;
-    }
-
     public DataBean getData() {
         return data;
     }

@@ -67,14 +67,6 @@ public class WsManager {
         this.wsStatusListener = wsStatusListener;
     }
 
-    public synchronized int getCurrentStatus() {
-        return currentStatus;
-    }
-
-    public synchronized boolean isWsConnected() {
-        return currentStatus == CONNECTED;
-    }
-
     /**
      * Opens the socket; does nothing while it is open or opening.
      */

@@ -9,7 +9,6 @@ import com.github.mikephil.charting.data.Entry;
 public interface ILineDataSet {
     int getEntryCount();
     Entry getEntryForIndex(int index);
-    boolean addEntry(Entry e);
     void calcMinMax();
     float getXMin();
     float getXMax();

@@ -32,10 +32,6 @@ public class OverCameraView extends View {
         touchFocusPaint.setStrokeWidth(3);
     }
 
-    public boolean isFoucuing() {
-        return isFoucuing;
-    }
-
     public void setFoucuing(boolean foucuing) {
         isFoucuing = foucuing;
     }

@@ -34,10 +34,6 @@ public class TagGroup extends ViewGroup {
         }
     }
 
-    public TagGroup(Context context) {
-        this(context, null);
-    }
-
     public TagGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagGroup);
