@@ -6,6 +6,7 @@ import android.app.Dialog;
 import com.example.h5.widget.dialog.LoadingDialog;
 import com.lzy.okgo.request.base.Request;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import okhttp3.Response;
@@ -49,18 +50,20 @@ public abstract class LoadingCallback extends AbsCallback<String> {
             try{
                 ResponseBody body = response.body();
                 InputStream ins = body.byteStream();
-                StringBuffer sb = new StringBuffer();
+                ByteArrayOutputStream sb = new ByteArrayOutputStream();
                 byte[] buffer = new byte[4096];
                 int h = 0;
                 while((h = ins.read(buffer)) != -1){
-                    sb.append(new String(buffer, 0, h));
+                    sb.write(buffer, 0, h);
                 }
-                String str = sb.toString();
+                String str = sb.toString("UTF-8");
                 body.close();
                 response.close();
                 return str;
             }catch (Exception e) {
                 e.printStackTrace();
+                response.close();
+                throw e;
             }
         }
         return null;

@@ -361,8 +361,10 @@ public class Main2Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The screen that is gone stops hearing CountDownEvent and its socket (no pop-ups on it).
+        // The screen that is gone stops hearing CountDownEvent, its history answers and its socket
+        // (no pop-ups on it).
         EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
         if (wsManager != null) {
             wsManager.stopConnect();
         }

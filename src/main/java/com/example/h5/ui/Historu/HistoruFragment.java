@@ -105,7 +105,7 @@ public class HistoruFragment extends Fragment {
     public int pageSize = 10;
     /**
      * Date of the last row whose date header was shown during binding. It is reset before every
-     * load so the first bound row always shows its date.
+     * load.
      */
     public String lastDate = "";
     public RV_Historu_Adapter adapter;
@@ -141,9 +141,12 @@ public class HistoruFragment extends Fragment {
                     rvHistoru.setLoading(false);
                     if (replaceList)
                         historyList.clear();
-                    historyList.addAll(codeInfo.getData().getContent());
+                    if (codeInfo.getData().getContent() != null)
+                        historyList.addAll(codeInfo.getData().getContent());
                     adapter.notifyDataSetChanged();
                 } else {
+                    rvHistoru.setRefreshing(false);
+                    rvHistoru.setLoading(false);
                     Toast.makeText(getActivity(), codeInfo.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -195,8 +198,10 @@ public class HistoruFragment extends Fragment {
                     if (codeInfo.getData() != null && codeInfo.getData().getUserVirtualAccountOutputVo() != null) {
                         demoBalance = codeInfo.getData().getUserVirtualAccountOutputVo().getAvailableAmount();
                     }
-                    hasVirtualAccount = codeInfo.getData().isHasVirtualAccount();
-                    isLogin = codeInfo.getData().isIsLogin();
+                    if (codeInfo.getData() != null) {
+                        hasVirtualAccount = codeInfo.getData().isHasVirtualAccount();
+                        isLogin = codeInfo.getData().isIsLogin();
+                    }
                     Log.d("HistoruFragment", "islogin:" + isLogin);
                     // useRealAccount is read from preferences in onActivityCreated after the first
                     // request is sent, so the value used is whatever it holds when the response
@@ -392,9 +397,9 @@ public class HistoruFragment extends Fragment {
             holder.tv_name.setText(bean.getSubjectName());
             holder.tvAsset.setText(bean.getAmount());
             Log.e("qeqr", formatDate(bean.getOpenningTimestamp()));
-            // Compares with the most recently bound row rather than the previous position. Rows
-            // bound in order with the same day show a header only on the first.
-            if (lastDate.equals(formatDate(bean.getOpenningTimestamp()))) {
+            // Compares with the row above, so a day's header shows only on its first row in any
+            // binding order.
+            if (position > 0 && formatDate(historyList.get(position - 1).getOpenningTimestamp()).equals(formatDate(bean.getOpenningTimestamp()))) {
                 holder.tv_item_time.setVisibility(View.GONE);
             } else {
                 holder.tv_item_time.setVisibility(View.VISIBLE);

@@ -226,7 +226,7 @@ public class MeFragment extends BaseMVPFragment<MeView, MePresenter> implements 
         this.userInfo = response;
         // The phone number takes precedence over the email in the header. tvExit becomes visible
         // whenever an identity or a balance is shown.
-        if (userInfo.getData().getPhoneNum() != null) {
+        if (!TextUtils.isEmpty(userInfo.getData().getPhoneNum())) {
             tvPhone.setText(userInfo.getData().getPhoneNum());
             tvExit.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(userInfo.getData().getEmail())) {

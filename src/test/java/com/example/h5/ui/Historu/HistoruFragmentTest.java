@@ -209,6 +209,11 @@ public class HistoruFragmentTest {
         settle(500);
         assertEquals(12, history.historyList.size());
         assertEquals(2, history.pageNum);
+        // back at the top, the day's header stays on its first row only
+        list().scrollToPosition(0);
+        settle(100);
+        assertEquals(View.VISIBLE, row(0).tv_item_time.getVisibility());
+        assertEquals(View.GONE, row(1).tv_item_time.getVisibility());
 
         // refresh button and pull to refresh reload page 1
         TradeState.Order newer = order(null, d, "0", 1);
@@ -218,6 +223,22 @@ public class HistoruFragmentTest {
         pull();
         assertTrue(waitFor(() -> history.historyList.size() == 10 && history.historyList.get(0).getOpenningTimestamp() == newest.openMillis));
         assertTrue(!history.rvHistoru.isRefreshing());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArrive() {
+        demoAccount();
+        server.tick();
+        main = Robolectric.buildActivity(Main2Activity.class, new Intent()).setup().get();
+        settle(500);
+        synchronized (server.state()) { // the server answers once the history tab is gone
+            main.findViewById(R.id.history).performClick();
+            ShadowLooper.idleMainLooper();
+            main.findViewById(R.id.about).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        settle(1500);
+        assertTrue(!main.isFinishing());
     }
 
     void pull() {
