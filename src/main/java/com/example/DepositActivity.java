@@ -3,6 +3,7 @@ package com.example;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -135,7 +136,7 @@ public class DepositActivity extends AppCompatActivity {
      */
     public String userId() {
         if (userInfo == null || userInfo.getData() == null) return null;
-        return userInfo.getData().getPhoneNum() != null ? userInfo.getData().getPhoneNum() : userInfo.getData().getEmail();
+        return !TextUtils.isEmpty(userInfo.getData().getPhoneNum()) ? userInfo.getData().getPhoneNum() : userInfo.getData().getEmail();
     }
 
     /**
