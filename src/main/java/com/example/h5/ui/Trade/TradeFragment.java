@@ -306,8 +306,8 @@ public class TradeFragment extends Fragment {
                     });
                 }
             }
-        }else {
-            // 初始化 默认模拟盘
+        }else if (!isRealAccount){
+            // 初始化 默认模拟盘; a return to the screen keeps the real account the user is on.
             if (tvDemoAccount!=null){
                 tvDemoAccount.post(new Runnable() {
                     @Override
@@ -327,6 +327,9 @@ public class TradeFragment extends Fragment {
                 // 如果超过 X 秒
                 loadChartHistory(subjectId);
             }
+        }else if (chartBeans.isEmpty() && !historyPending && selectedAsset!=null){
+            // 历史数据加载失败 重新加载
+            loadChartHistory(subjectId);
         }
 
 
@@ -747,7 +750,8 @@ public class TradeFragment extends Fragment {
      */
     public final void loadChartHistory(String subjectId) {
         // Clearing here also makes wsListener drop messages until the response arrives, because
-        // chartBeans is empty.
+        // chartBeans is empty. The lock keeps onResume from sending a second request meanwhile.
+        historyPending = true;
         chartBeans.clear();
         chartEntries.clear();
         if (chart!=null && chart.getLineData()!=null){
@@ -858,9 +862,11 @@ public class TradeFragment extends Fragment {
                             if (homeInfo.getData()!=null && homeInfo.getData().getUserVirtualAccountOutputVo()!=null){
                                 demoBalance = homeInfo.getData().getUserVirtualAccountOutputVo().getAvailableAmount(); // 模拟账户余额
                             }
-                            // getData is dereferenced here without the null check used just above.
-                            hasVirtualAccount = homeInfo.getData().isHasVirtualAccount(); // 是否有模拟账户
-                            isLogin = homeInfo.getData().isIsLogin(); // 是否登陆
+                            // Like the balances, the flags keep their values when data is missing.
+                            if (homeInfo.getData()!=null){
+                                hasVirtualAccount = homeInfo.getData().isHasVirtualAccount(); // 是否有模拟账户
+                                isLogin = homeInfo.getData().isIsLogin(); // 是否登陆
+                            }
 
 
 
@@ -965,9 +971,9 @@ public class TradeFragment extends Fragment {
 
         try {
             // Takes the newest timeframeSeconds beans in time order. Example: 500 beans and 180
-            // seconds gives indexes 320 to 499. With fewer beans than timeframeSeconds, the first
-            // index is negative, the exception is caught, and no entries are added.
-            for (int i = 0; i < timeframeSeconds; i++) {
+            // seconds gives indexes 320 to 499. With fewer beans than timeframeSeconds, all of them
+            // are taken.
+            for (int i = Math.max(0, timeframeSeconds - chartBeans.size()); i < timeframeSeconds; i++) {
                 ChartBean af = chartBeans.get(chartBeans.size()-(timeframeSeconds -i));
                 Log.d("LineChartActivity1",i + "  " + af.toString());
                 Entry entry = new Entry(af.getEpoch() - baseEpoch, ToastUtils.midPrice(af.getAsk(), af.getBid()));
@@ -1085,15 +1091,16 @@ public class TradeFragment extends Fragment {
 
 
     /**
-     * Requires a selected asset: limitLineStore and the chart data must already exist. Vertical
-     * markers are cleared because refreshChartDataSet picks a new baseEpoch for the new window.
+     * Before an asset or its chart data exists, only the window is kept; the history uses it when it
+     * arrives. Vertical markers are cleared because refreshChartDataSet picks a new baseEpoch for
+     * the new window.
      */
     public final void setTimeframe(int seconds) {
         // 1. 清空竖线和Entry
         // 2. 设置新的时间范围
-        limitLineStore.xLines.clear();
+        if (limitLineStore!=null) limitLineStore.xLines.clear();
         chartEntries.clear();
-        chart.getLineData().clearValues();
+        if (chart.getLineData()!=null) chart.getLineData().clearValues();
         timeframeSeconds = seconds;
         // 3. 重置baseEpoch
         refreshChartDataSet();
@@ -1227,8 +1234,8 @@ public class TradeFragment extends Fragment {
 
     public boolean historyMode;
     /**
-     * Set when a new asset is picked and cleared by either outcome of loadChartHistory. While set,
-     * onResume skips the stale-chart reload and applySelectedAsset rebuilds the socket.
+     * Set when a new asset is picked and while loadChartHistory waits for its answer; cleared by
+     * either outcome. While set, onResume skips its reload and applySelectedAsset rebuilds the socket.
      */
     public boolean historyPending = false; // 锁定开关
 
@@ -1323,14 +1330,14 @@ public class TradeFragment extends Fragment {
      * @param params The parameters associated with the trade order.
      */
     public final void addTradeMarkers(Map<String, String> params) {
-        if (params == null) {
+        // With no chart entry yet (history not loaded or failed) there is no point to mark.
+        if (params == null || chartEntries.isEmpty()) {
             return;
         }
 
         // 获取最后一个点
         List<Entry> entries = chartEntries;
 
-        // Requires at least one chart entry. With none, the index is -1 and the call throws.
         Entry lastEntry = entries.get(chartEntries.size()-1);
 
 

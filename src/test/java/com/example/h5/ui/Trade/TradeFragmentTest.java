@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowActivity;
@@ -55,6 +56,7 @@ import tradeserver.TradeState;
 @RunWith(RobolectricTestRunner.class)
 public class TradeFragmentTest {
     TradeServer server;
+    ActivityController<Main2Activity> controller;
     Main2Activity main;
     TradeFragment trade;
 
@@ -75,10 +77,15 @@ public class TradeFragmentTest {
 
     /** Starts the main screen as the launcher does; the Trade tab shows the first asset's chart. */
     void start() {
-        main = Robolectric.buildActivity(Main2Activity.class, new Intent()).setup().get();
+        open();
+        assertTrue(waitFor(() -> entries().size() > 0));
+    }
+
+    void open() {
+        controller = Robolectric.buildActivity(Main2Activity.class, new Intent()).setup();
+        main = controller.get();
         NavHostFragment nav = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         trade = (TradeFragment) nav.getChildFragmentManager().getFragments().get(0);
-        assertTrue(waitFor(() -> entries().size() > 0));
     }
 
     java.util.List<Entry> entries() {
@@ -297,5 +304,47 @@ public class TradeFragmentTest {
         assertEquals(LandRActivity.class.getName(), nextActivity());
         TestSupport.settle(300);
         assertEquals(1, orders());
+    }
+
+    @Test
+    public void timeframeBeforeTheChartLoads() throws Exception {
+        server.shutdown(); // offline: neither the assets nor the chart arrive
+        open();
+        TestSupport.settle(300);
+        click(trade.tv5m);
+        assertEquals(300, trade.timeframeSeconds);
+    }
+
+    @Test
+    public void realAccountStaysOnReturn() {
+        loggedIn("500");
+        start();
+        assertTrue(waitFor(() -> trade.isLogin));
+        click(trade.tvRealAccount);
+        assertTrue(waitFor(() -> trade.isRealAccount && "₹ 500.00".equals(money())));
+        controller.pause().resume(); // back from the deposit screen or the asset picker
+        TestSupport.settle(300);
+        assertTrue(trade.isRealAccount && "₹ 500.00".equals(money()));
+        assertTrue(ConfigPrefs.getBoolean("real_count", false));
+    }
+
+    @Test
+    public void orderAndReturnAfterAFailedChartLoad() throws Exception {
+        start();
+        trade.llVolatilty.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        AssetsActivity assets = Robolectric.buildActivity(AssetsActivity.class, picker.intent).setup().get();
+        assertTrue(waitFor(() -> assets.rvAssets.getChildCount() == 6));
+        assets.rvAssets.getChildAt(1).performClick();
+        server.shutdown(); // the connection drops: the picked asset's history fails
+        shadowOf(main).receiveResult(picker.intent, shadowOf(assets).getResultCode(), shadowOf(assets).getResultIntent());
+        assertTrue(waitFor(() -> !trade.historyPending));
+        assertEquals(0, entries().size());
+        server = TestSupport.startServer("trade"); // back online
+        click(trade.switch1);
+        click(trade.llCall); // a quick order while the chart is empty
+        assertTrue(waitFor(() -> orders() == 1 && "₹ 9900.00".equals(money())));
+        controller.pause().resume(); // the user leaves the screen and comes back: the chart loads
+        assertTrue(waitFor(() -> entries().size() > 0));
     }
 }
