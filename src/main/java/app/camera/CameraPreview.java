@@ -66,7 +66,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             parameters.setPreviewSize(sizeChoosePreviewSize.width, sizeChoosePreviewSize.height);
             // 100 is the highest JPEG quality.
             parameters.set("jpeg-quality", 100);
-            parameters.setFocusMode("auto");
+            // A fixed-focus camera refuses "auto", so it keeps its own focus mode.
+            if (parameters.getSupportedFocusModes().contains("auto")) {
+                parameters.setFocusMode("auto");
+            }
             Camera.Size sizeChooseBestSize = chooseBestSize(parameters.getSupportedPictureSizes());
             parameters.setPictureSize(sizeChooseBestSize.width, sizeChooseBestSize.height);
             parameters.setPictureFormat(ImageFormat.JPEG);

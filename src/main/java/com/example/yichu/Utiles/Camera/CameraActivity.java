@@ -62,6 +62,7 @@ public class CameraActivity extends Activity {
     public boolean capturing;
     public boolean flashOn;
     public Runnable focusTimeoutTask;
+    public Runnable openCameraTask;
     public byte[] pictureData;
     /**
      * Clears the focus state and cancels the pending timeout so its toast does not also appear.
@@ -89,8 +90,8 @@ public class CameraActivity extends Activity {
     public void onResume() {
         super.onResume();
         // The camera opens 500 ms after resume, so until then camera and overCameraView are null
-        // and touch focus is skipped.
-        new Handler().postDelayed(new Runnable() {
+        // and touch focus and the shutter are skipped.
+        handler.postDelayed(openCameraTask = new Runnable() {
             @Override
             public void run() {
                 camera = Camera.open();
@@ -106,6 +107,19 @@ public class CameraActivity extends Activity {
             }
         }, 500);
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The camera is released while paused and onResume opens it again. A pending open is
+        // dropped, and removing the preview lets its surfaceDestroyed stop the preview first.
+        handler.removeCallbacks(openCameraTask);
+        cameraPreview.removeAllViews();
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
     }
 
     @Override
@@ -140,8 +154,9 @@ public class CameraActivity extends Activity {
                 //取消保存
                 llPhotoLayout.setVisibility(View.VISIBLE);
                 llConfirmLayout.setVisibility(View.GONE);
-                // Retake: the preview restarts and the held JPEG bytes are dropped.
-                camera.startPreview();
+                // Retake: the preview restarts and the held JPEG bytes are dropped. Right after a
+                // resume there is no camera yet; the one that opens starts its own preview.
+                if (camera != null) camera.startPreview();
                 pictureData = null;
                 capturing = false;
                 break;
@@ -162,9 +177,12 @@ public class CameraActivity extends Activity {
                 String targetPath = file.getAbsolutePath() + File.separator + "IMG_" + dateFormat.format(new Date()) + ".jpg";
                 File photoFile = new File(targetPath);
                 FileOutputStream fileOutputStream = null;
+                // Only a written and closed file is handed back with RESULT_OK; otherwise the result is 1.
+                int resultCode = 1;
                 try {
                     fileOutputStream = new FileOutputStream(photoFile);
                     fileOutputStream.write(pictureData);
+                    resultCode = Activity.RESULT_OK;
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -173,15 +191,16 @@ public class CameraActivity extends Activity {
                             fileOutputStream.close();
                             Intent intent = new Intent();
                             intent.putExtra("result", targetPath);
-                            setResult(Activity.RESULT_OK, intent);
+                            setResult(resultCode, intent);
                         } catch (IOException e) {
+                            resultCode = 1;
                             setResult(1);
                             e.printStackTrace();
                         }
                     }
                     Intent intent = new Intent();
                     intent.putExtra("result", targetPath);
-                    setResult(Activity.RESULT_OK, intent);
+                    setResult(resultCode, intent);
                     finish();
 
                 }
@@ -201,7 +220,7 @@ public class CameraActivity extends Activity {
                 break;
             case R.id.take_photo_button:
                 //拍照
-                if (!capturing) {
+                if (!capturing && camera != null) {
                     capturing = true;
                     // Only the JPEG callback is passed. When the bytes arrive, the confirm
                     // controls replace the shooting controls and the preview stops until retake.

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
@@ -82,5 +83,47 @@ public class CameraActivityTest {
         ShadowActivity.IntentForResult edit = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(path, edit.intent.getStringExtra("imagePath"));
         assertEquals("jacket", edit.intent.getStringExtra("classificationName"));
+    }
+
+    /** The camera is held only while the screen is in front: the shutter waits for it after a resume, a pause
+     *  releases it and a resume opens it again; a fixed-focus camera keeps its own focus mode. */
+    @Test
+    public void theCameraIsReleasedOnPauseAndOpenedAgainOnResume() {
+        ActivityController<CameraActivity> c = Robolectric.buildActivity(CameraActivity.class).setup();
+        CameraActivity camera = c.get();
+        Wardrobe.tap(camera.takePhotoButton);
+        assertFalse(camera.capturing);
+        c.pause();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertNull(camera.camera);
+        c.resume();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Camera first = camera.camera;
+        c.pause();
+        assertTrue(shadowOf(first).isReleased());
+        c.resume();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertFalse(shadowOf(camera.camera).isReleased());
+
+        Camera.Parameters fixed = camera.camera.getParameters();
+        shadowOf(fixed).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_FIXED);
+        fixed.setFocusMode(Camera.Parameters.FOCUS_MODE_FIXED);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((CameraPreview) camera.cameraPreview.getChildAt(0)).getFakeSurfaceHolder();
+        holder.getCallbacks().iterator().next().surfaceCreated(holder);
+        assertEquals(Camera.Parameters.FOCUS_MODE_FIXED, camera.camera.getParameters().getFocusMode());
+        shadowOf(fixed).setSupportedFocusModes(Camera.Parameters.FOCUS_MODE_AUTO); // camera 0's parameters outlive the test
+    }
+
+    /** A photo that cannot be written is not handed back as taken. */
+    @Test
+    public void aPhotoThatCannotBeWrittenIsNotHandedBack() throws Exception {
+        // storage where the photo folder cannot be made
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM").createNewFile());
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Wardrobe.tap(camera.takePhotoButton);
+        Wardrobe.tap(camera.saveButton);
+        assertTrue(camera.isFinishing());
+        assertEquals(1, shadowOf(camera).getResultCode());
     }
 }
