@@ -116,6 +116,7 @@ public class EditPrctureActivity extends BaseActivity {
             ClassificationData classificationData = MyAppLication.daoSession.getClassificationDataDao().loadByRowId(clothingData.getClassificationID());
             classificationName = classificationData.getClassificationName();
             classificationID = classificationData.getClassificationID();
+            tvType.setText(classificationName);
             PictureData pictureData = MyAppLication.daoSession.getPictureDataDao().loadByRowId(clothingData.getPictureID());
             attributeData = MyAppLication.daoSession.getAttributeDataDao().loadByRowId(clothingData.getAttributeID());
             Glide.with(this)
@@ -159,13 +160,23 @@ public class EditPrctureActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_next:
 
-                // Edit mode writes back only brand, colour, size and season to the existing
-                // attribute row. The picture and clothing rows are not changed.
+                // Edit mode writes back brand, colour, size, season and tags to the existing
+                // attribute row, and the chosen category to the clothing row. The picture row is
+                // not changed.
                 if (clothingID != 0L) {
                     attributeData.setBrand(tvBrand.getText().toString());
                     attributeData.setYFcolor(tvColor.getText().toString());
                     attributeData.setYFsize(tvSize.getText().toString());
                     attributeData.setAppropriate_weather(tvSeason.getText().toString());
+                    // Tags are kept as in add mode, "casual#work#"; with none left MyTag is empty.
+                    String myTagString = "";
+                    for (String tage : tagList) {
+                        myTagString += (tage) + "#";
+                    }
+                    attributeData.setMyTag(myTagString);
+                    ClothingData clothingData = MyAppLication.daoSession.getClothingDataDao().loadByRowId(clothingID);
+                    clothingData.setClassificationID(classificationID);
+                    MyAppLication.daoSession.getClothingDataDao().update(clothingData);
                     MyAppLication.daoSession.getAttributeDataDao().update(attributeData);
                     Toast.makeText(activity, "Modified successfully", Toast.LENGTH_SHORT).show();
                     finish();
@@ -384,5 +395,17 @@ public class EditPrctureActivity extends BaseActivity {
                     selectCategory(classification);
                 })
                 .setNegativeButton("Cancel", null).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The tag popup's static fields would keep this closed page alive; the next page makes a
+        // new popup.
+        if (TagPopupWindow.activity == this) {
+            TagPopupWindow.instance = null;
+            TagPopupWindow.activity = null;
+            TagPopupWindow.viewClickListener = null;
+        }
     }
 }

@@ -92,4 +92,24 @@ public class EditPrctureActivityTest {
         assertEquals("Selected：0", editor(new Intent().putExtra("clothingID",
                 MyAppLication.daoSession.getClothingDataDao().loadAll().get(0).getClothingID())).myTag.getText().toString());
     }
+
+    /** Edit mode shows the item's stored category; a new category and new tags are saved with the item. */
+    @Test
+    public void editingAnItemSavesItsNewCategoryAndTags() throws Exception {
+        Wardrobe.open();
+        long id = Wardrobe.clothes(Wardrobe.categoryId(3), Wardrobe.image("boot.png"), "Dr. Martens", "a#");
+        EditPrctureActivity edit = editor(new Intent().putExtra("clothingID", id));
+        assertEquals("shoes", edit.tvType.getText().toString());
+        Wardrobe.tap(edit.llType);
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(4);
+        Wardrobe.tap(edit.llLabel);
+        myTags().inputView.setText("b");
+        myTags().inputView.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Wardrobe.tap(TagPopupWindow.instance.rootView.findViewById(R.id.tv_determine));
+        Wardrobe.tap(edit.findViewById(R.id.tv_next));
+        MyAppLication.daoSession.clear();
+        ClothingData boot = MyAppLication.daoSession.getClothingDataDao().load(id);
+        assertEquals(Wardrobe.categoryId(4), (long) boot.getClassificationID());
+        assertEquals("a#b#", MyAppLication.daoSession.getAttributeDataDao().load(boot.getAttributeID()).getMyTag());
+    }
 }
