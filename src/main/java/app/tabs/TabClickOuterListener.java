@@ -18,7 +18,6 @@ public class TabClickOuterListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    AdvancedPagerSlidingTabStrip.OnTabClickListener tabListener = strip.getOnTabClickListener();
     strip.scrollToChild(position, 0);
     // The target is always the captured position, whichever view was clicked.
     strip.getViewPager().setCurrentItem(this.position);

@@ -2,7 +2,7 @@
 // library): a horizontally scrolling row of tabs over a ViewPager. Each tab shows its page's title
 // (PagerAdapter.getPageTitle); the current tab is highlighted and underlined by an indicator that
 // follows the pager's scrolling; a tap on a tab goes through app.tabs.TabClickListener, which
-// scrolls the strip to it and selects its page, and is then reported to the OnTabClickListener.
+// scrolls the strip to it and selects its page.
 package com.lhh.apst.library;
 
 import android.content.Context;
@@ -23,10 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 import app.tabs.TabClickListener;
 
 public class AdvancedPagerSlidingTabStrip extends HorizontalScrollView {
-    public interface OnTabClickListener {
-        void onClick(int pos);
-    }
-
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint underlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -36,7 +32,6 @@ public class AdvancedPagerSlidingTabStrip extends HorizontalScrollView {
     private int selectedColor = Color.parseColor("#FF4081");
     private int textColor = Color.parseColor("#666666");
     private ViewPager pager;
-    private OnTabClickListener tabClickListener;
     private int currentPosition;
     private float currentPositionOffset;
     private int lastScrollX;
@@ -108,24 +103,13 @@ public class AdvancedPagerSlidingTabStrip extends HorizontalScrollView {
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tab.setPadding(dp(12), 0, dp(12), 0);
             tab.setFocusable(true);
-            final TabClickListener click = new TabClickListener(this, i);
-            tab.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    click.onClick(v);
-                    if (tabClickListener != null) tabClickListener.onClick(click.position);
-                }
-            });
+            tab.setOnClickListener(new TabClickListener(this, i));
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
         }
         currentPosition = pager.getCurrentItem();
         currentPositionOffset = 0f;
         updateTabStyles();
         invalidate();
-    }
-
-    public OnTabClickListener getOnTabClickListener() {
-        return tabClickListener;
     }
 
     /** Scrolls the strip so that the tab at position (moved on by offset pixels) is in view. */
