@@ -7,15 +7,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class OffsetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-   public final MaterialShapeDrawable listener;
+   public final MaterialShapeDrawable drawable;
 
-   public OffsetAnimatorListener(AppBarLayout appBarLayout, MaterialShapeDrawable listener) {
-      this.listener = listener;
+   public OffsetAnimatorListener(AppBarLayout appBarLayout, MaterialShapeDrawable drawable) {
+      this.drawable = drawable;
    }
 
    public void onAnimationUpdate(ValueAnimator animator) {
       // The animator must produce Float values, for example from ofFloat, or this cast fails; each
       // frame sets the elevation.
-      this.listener.setElevation((Float)animator.getAnimatedValue());
+      this.drawable.setElevation((Float)animator.getAnimatedValue());
    }
 }

@@ -20,11 +20,9 @@ public class LoadCallback implements DataFetcher.DataCallback<Object> {
 
    @Override
    public void onDataReady(Object data) {
-      SourceGenerator generator = this.owner;
-      ModelLoader.LoadData current = this.request;
-      ModelLoader.LoadData active = generator.loadData;
+      ModelLoader.LoadData active = this.owner.loadData;
       // Identity check: results from a request that is no longer the active one are dropped.
-      if (active != null && active == current) {
+      if (active != null && active == this.request) {
          SourceGenerator target = this.owner;
          ModelLoader.LoadData loadData = this.request;
          DiskCacheStrategy strategy = target.helper.diskCacheStrategy;
@@ -42,10 +40,8 @@ public class LoadCallback implements DataFetcher.DataCallback<Object> {
 
    @Override
    public void onLoadFailed(Exception e) {
-      SourceGenerator generator = this.owner;
-      ModelLoader.LoadData current = this.request;
-      ModelLoader.LoadData active = generator.loadData;
-      if (active != null && active == current) {
+      ModelLoader.LoadData active = this.owner.loadData;
+      if (active != null && active == this.request) {
          SourceGenerator target = this.owner;
          ModelLoader.LoadData loadData = this.request;
          target.callback.onDataFetcherFailed(target.originalKey, e, loadData.fetcher, loadData.fetcher.getDataSource());

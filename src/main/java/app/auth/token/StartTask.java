@@ -3,14 +3,14 @@ package app.auth.token;
 import token.TokenManager;
 
 public class StartTask implements Runnable {
-    public final TokenManager callback;
+    public final TokenManager tokenManager;
 
-    public StartTask(TokenManager callback) {
-        this.callback = callback;
+    public StartTask(TokenManager tokenManager) {
+        this.tokenManager = tokenManager;
     }
 
     @Override
     public void run() {
-        callback.setCurrent(null);
+        tokenManager.setCurrent(null);
     }
 }
