@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** T13: deposit from the Me tab: amount, pay type from the server, top up opens the pay page as the server says. */
+/** Deposit from the Me tab: amount, pay type from the server, top up opens the pay page as the server says. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositActivityTest {
     TradeServer server;

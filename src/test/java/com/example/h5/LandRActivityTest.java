@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tradeserver.TradeServer;
 
-/** T11: register then log in from the trade tab; afterwards the trade and history tabs show the real account. */
+/** Register then log in from the trade tab; afterwards the trade and history tabs show the real account. */
 @RunWith(RobolectricTestRunner.class)
 public class LandRActivityTest {
     TradeServer server;

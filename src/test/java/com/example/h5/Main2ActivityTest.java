@@ -46,7 +46,7 @@ import popup.PopWindowDialog;
 import tradeserver.TradeServer;
 import tradeserver.TradeState.Order;
 
-/** T2 main screen, T3 open-order badge, T4 server pop-up, against the trade server stand-in. */
+/** Main screen, open-order badge and server pop-up, against the trade server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class Main2ActivityTest {
     TradeServer server;

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** T12: a user without a name taps deposit; the personal info screen is filled in and saved, then deposit opens. */
+/** A user without a name taps deposit; the personal info screen is filled in and saved, then deposit opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoActivityTest {
     TradeServer server;

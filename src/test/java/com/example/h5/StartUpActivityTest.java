@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.web.callback.ConfigPrefs;
 import tradeserver.TradeServer;
 
-/** S1: the launcher asks the server for the mode and opens the part it names after the splash. */
+/** The launcher asks the server for the mode and opens the part it names after the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpActivityTest {
     TradeServer server;

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import app.web.callback.TitleErrorChromeClient;
 
-/** T16: the web shell loads the web app; back walks its history before leaving. */
+/** The web shell loads the web app; back walks its history before leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class WepActivity2Test {
     @Test

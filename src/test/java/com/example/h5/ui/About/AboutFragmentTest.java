@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import tradeserver.TradeServer;
 
-/** T5: the About tab sets up its WebView and asks it to load the about page. */
+/** The About tab sets up its WebView and asks it to load the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
     TradeServer server;

@@ -43,7 +43,7 @@ import app.web.callback.ConfigPrefs;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** History tab of Main2Activity (job T9) against the trade server stand-in. */
+/** History tab of Main2Activity against the trade server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoruFragmentTest {
     TradeServer server;

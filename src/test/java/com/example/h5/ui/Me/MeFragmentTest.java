@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import tradeserver.TradeServer;
 
-/** T10: the Me tab shows the user and routes its menu; exit logs out. */
+/** The Me tab shows the user and routes its menu; exit logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
     TradeServer server;

@@ -52,7 +52,7 @@ import app.web.callback.ConfigPrefs;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** Trade tab of Main2Activity (jobs T6, T7, T8) against the trade server stand-in. */
+/** Trade tab of Main2Activity against the trade server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeFragmentTest {
     TradeServer server;

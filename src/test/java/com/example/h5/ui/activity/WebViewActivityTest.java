@@ -15,7 +15,7 @@ import org.robolectric.Shadows;
 
 import tradeserver.TradeServer;
 
-/** T15 invite, support and FAQ: each Me tab item opens the web view on its page. */
+/** Invite, support and FAQ: each Me tab item opens the web view on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     TradeServer server;

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** W3: a category's clothes are listed; a tap edits that item and the change is saved back. */
+/** A category's clothes are listed; a tap edits that item and the change is saved back. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureListActivityTest {
     @Before

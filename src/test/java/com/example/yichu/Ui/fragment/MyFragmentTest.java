@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** W5: the My tab of the wardrobe main screen. */
+/** The My tab of the wardrobe main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
     @Before

@@ -38,7 +38,7 @@ import java.util.List;
 
 import popup.TagPopupWindow;
 
-/** W1 wardrobe home, W2 adding clothes from the gallery. */
+/** Wardrobe home, and adding clothes from the gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class WardrobeFragmentTest {
     @Before
@@ -122,7 +122,7 @@ public class WardrobeFragmentTest {
         assertEquals("hats", Wardrobe.row(home, 0).tvMyTitleCatrgory.getText().toString());
     }
 
-    /** W2: two gallery pictures are edited one after another and land in the category. */
+    /** Two gallery pictures are edited one after another and land in the category. */
     @Test
     public void galleryPicturesAreEditedOneAfterAnotherAndShowOnHome() throws Exception {
         String first = Wardrobe.image("tee.png");

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.camera.CameraPreview;
 
-/** W4: the camera screen opened from the wardrobe's "Photo upload". */
+/** The camera screen opened from the wardrobe's "Photo upload". */
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
     @Before

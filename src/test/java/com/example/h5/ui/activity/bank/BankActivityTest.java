@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** T14: bank details from withdraw: the known email is filled and locked; save reports success and tells withdraw. */
+/** Bank details from withdraw: the known email is filled and locked; save reports success and tells withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class BankActivityTest {
     TradeServer server;

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** T1: the six guide pages, moved by their buttons; skip and finish open the main screen. */
+/** The six guide pages, moved by their buttons; skip and finish open the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
     GuideActivity guide;

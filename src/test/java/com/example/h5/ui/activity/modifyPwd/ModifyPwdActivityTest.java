@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** T15 change password: from the Me tab, for the shown account; wrong or missing input shows its message. */
+/** Change password: from the Me tab, for the shown account; wrong or missing input shows its message. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdActivityTest {
     TradeServer server;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** T15 transactions: from the Me tab, the server's transactions of the account are listed. */
+/** Transactions: from the Me tab, the server's transactions of the account are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionActivityTest {
     TradeServer server;

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import tradeserver.TradeServer;
 import tradeserver.TradeState;
 
-/** T15 withdraw: from the Me tab, the real balance shows and a withdrawal moves it on the server. */
+/** Withdraw: from the Me tab, the real balance shows and a withdrawal moves it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
     TradeServer server;
