@@ -23,10 +23,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 
     public Comparator<Camera.Size> sizeComparator = new Comparator<Camera.Size>() {
         @Override
-        public int compare(Camera.Size size, Camera.Size size2) {
+        public int compare(Camera.Size first, Camera.Size second) {
             // Areas are multiplied as long so width*height cannot overflow int; signum gives -1, 0
             // or 1.
-            return Long.signum((((long) size.width) * ((long) size.height)) - (((long) size2.width) * ((long) size2.height)));
+            return Long.signum((((long) first.width) * ((long) first.height)) - (((long) second.width) * ((long) second.height)));
         }
     };
 
@@ -42,7 +42,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         this.holder.setType(3);
     }
 
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         if (surfaceHolder.getSurface() == null) {
             return;
         }
@@ -51,8 +51,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         this.camera.stopPreview();
         try {
             this.camera.setPreviewDisplay(this.holder);
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         this.camera.startPreview();
@@ -62,16 +62,16 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         try {
             this.camera.setDisplayOrientation(0);
             Camera.Parameters parameters = this.camera.getParameters();
-            Camera.Size sizeChoosePreviewSize = choosePreviewSize(parameters.getSupportedPreviewSizes(), getWidth(), getHeight());
-            parameters.setPreviewSize(sizeChoosePreviewSize.width, sizeChoosePreviewSize.height);
+            Camera.Size previewSize = choosePreviewSize(parameters.getSupportedPreviewSizes(), getWidth(), getHeight());
+            parameters.setPreviewSize(previewSize.width, previewSize.height);
             // 100 is the highest JPEG quality.
             parameters.set("jpeg-quality", 100);
             // A fixed-focus camera refuses "auto", so it keeps its own focus mode.
             if (parameters.getSupportedFocusModes().contains("auto")) {
                 parameters.setFocusMode("auto");
             }
-            Camera.Size sizeChooseBestSize = chooseBestSize(parameters.getSupportedPictureSizes());
-            parameters.setPictureSize(sizeChooseBestSize.width, sizeChooseBestSize.height);
+            Camera.Size pictureSize = chooseBestSize(parameters.getSupportedPictureSizes());
+            parameters.setPictureSize(pictureSize.width, pictureSize.height);
             parameters.setPictureFormat(ImageFormat.JPEG);
             // Rotation 0 matches display orientation 0, so captured pictures carry no extra
             // rotation.
@@ -100,38 +100,34 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
     }
 
     // Prefers the size whose aspect ratio is within 0.1 of the target and whose height is closest; otherwise just the closest height.
-    public final Camera.Size choosePreviewSize(List<Camera.Size> list, int minHeight, int width) {
-        // Target ratio is minHeight/width. For example, 1920 and 1080 give 1.778, and a 1920x1080
+    public final Camera.Size choosePreviewSize(List<Camera.Size> list, int width, int height) {
+        // Target ratio is width/height. For example, 1920 and 1080 give 1.778, and a 1920x1080
         // size matches with ratio difference 0 and height difference 0.
-        double d = ((double) minHeight) / ((double) width);
+        double targetRatio = ((double) width) / ((double) height);
         // A null list gives null before any size is compared.
         if (list == null) {
             return null;
         }
-        double d2 = Double.MAX_VALUE;
-        double d3 = Double.MAX_VALUE;
-        Camera.Size size = null;
-        for (Camera.Size size2 : list) {
-            double d4 = (double) size2.width;
-            double d5 = (double) size2.height;
-            Double.isNaN(d4);
-            Double.isNaN(d5);
-            double dAbs = Math.abs((d4 / d5) - d);
-            if (!(dAbs > 0.1d) && Math.abs(size2.height - width) < d3) {
-                size = size2;
-                d3 = Math.abs(size2.height - width);
+        double minFallbackHeightDiff = Double.MAX_VALUE;
+        double minHeightDiff = Double.MAX_VALUE;
+        Camera.Size optimalSize = null;
+        for (Camera.Size size : list) {
+            double ratioDiff = Math.abs((((double) size.width) / ((double) size.height)) - targetRatio);
+            if (!(ratioDiff > 0.1d) && Math.abs(size.height - height) < minHeightDiff) {
+                optimalSize = size;
+                minHeightDiff = Math.abs(size.height - height);
             }
         }
-        // The fallback ignores aspect ratio and compares only |height - width|.
-        if (size == null) {
-            for (Camera.Size size3 : list) {
-                if (Math.abs(size3.height - width) < d2) {
-                    size = size3;
-                    d2 = Math.abs(size3.height - width);
+        // The fallback ignores aspect ratio and compares only |size height - height|.
+        if (optimalSize == null) {
+            for (Camera.Size size : list) {
+                if (Math.abs(size.height - height) < minFallbackHeightDiff) {
+                    optimalSize = size;
+                    minFallbackHeightDiff = Math.abs(size.height - height);
                 }
             }
         }
-        return size;
+        return optimalSize;
     }
 
     // Picks the smallest size covering the view with its aspect ratio (either orientation), else the first larger one, else the first listed.
@@ -139,25 +135,25 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         int width = getWidth();
         int height = getHeight();
         // The list must be non-empty; the first entry is the last-resort result.
-        Camera.Size size = list.get(0);
-        ArrayList arrayList = new ArrayList();
-        for (Camera.Size size2 : list) {
+        Camera.Size firstSize = list.get(0);
+        List<Camera.Size> matchingSizes = new ArrayList<>();
+        for (Camera.Size size : list) {
             // Ratios are compared by cross-multiplying ints, so matches are exact. For example, in
             // a 1080x1920 view, 1920x1080 passes the swapped test: 1920*1080 == 1080*1920.
-            if ((size2.width >= width && size2.height >= height && (size2.width * height) == (size2.height * width)) || (size2.height >= width && size2.width >= height && (size2.width * width) == (size2.height * height))) {
-                arrayList.add(size2);
+            if ((size.width >= width && size.height >= height && (size.width * height) == (size.height * width)) || (size.height >= width && size.width >= height && (size.width * width) == (size.height * height))) {
+                matchingSizes.add(size);
             }
         }
-        if (!arrayList.isEmpty()) {
+        if (!matchingSizes.isEmpty()) {
             // Among exact-ratio matches, the smallest area wins.
-            return (Camera.Size) Collections.min(arrayList, this.sizeComparator);
+            return Collections.min(matchingSizes, this.sizeComparator);
         }
-        for (Camera.Size size3 : list) {
+        for (Camera.Size size : list) {
             // Strictly larger on both sides, first in list order, with aspect ratio ignored.
-            if (size3.width > width && size3.height > height) {
-                return size3;
+            if (size.width > width && size.height > height) {
+                return size;
             }
         }
-        return size;
+        return firstSize;
     }
 }
