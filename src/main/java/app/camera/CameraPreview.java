@@ -37,9 +37,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         this.holder = getHolder();
         this.holder.addCallback(this);
 
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS, which the camera preview needs on older platform
-        // versions.
-        this.holder.setType(3);
+        // The camera preview needs SURFACE_TYPE_PUSH_BUFFERS on older platform versions.
+        this.holder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
     }
 
     public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
