@@ -244,18 +244,16 @@ public class EditPrctureActivity extends BaseActivity {
                 break;
             case R.id.ll_type:
 
-                List<ClassificationData> classificationData = null;
-                classificationData = MyAppLication.daoSession.getClassificationDataDao().loadAll();
+                List<ClassificationData> categories = MyAppLication.daoSession.getClassificationDataDao().loadAll();
 
-                if (classificationData != null) {
-                    List<OptionItem> classifica = new ArrayList<>();
+                if (categories != null) {
+                    List<OptionItem> categoryOptions = new ArrayList<>();
 
-                    for (ClassificationData classification : classificationData) {
-                        classifica.add(new OptionItem(0, classification.getClassificationName()));
+                    for (ClassificationData classification : categories) {
+                        categoryOptions.add(new OptionItem(0, classification.getClassificationName()));
                     }
-                    classifica.add(new OptionItem(R.mipmap.ic_to_add, "Add new category"));
-                    List<ClassificationData> categories = classificationData;
-                    showOptions(classifica, (dialog, which) -> {
+                    categoryOptions.add(new OptionItem(R.mipmap.ic_to_add, "Add new category"));
+                    showOptions(categoryOptions, (dialog, which) -> {
                         if (which < categories.size()) {
                             selectCategory(categories.get(which));
                         } else {
@@ -289,8 +287,8 @@ public class EditPrctureActivity extends BaseActivity {
                 }
 
                 TagPopupWindow popup = TagPopupWindow.instance;
-                TagGroup tag_group_my = (TagGroup) popup.rootView.findViewById(R.id.tag_group_my);
-                TagGroup tag_group_rm = (TagGroup) popup.rootView.findViewById(R.id.tag_group_rm);
+                TagGroup tag_group_my = popup.rootView.findViewById(R.id.tag_group_my);
+                TagGroup tag_group_rm = popup.rootView.findViewById(R.id.tag_group_rm);
 
                 // The popup starts with the tags already chosen on this page.
                 tag_group_my.setTags(tagList);
