@@ -124,11 +124,11 @@ public class WardrobeFragment extends BaseFragment {
      * 添加分类图片上传方式的选择
      */
     public void addUploadOptions() {
-        List<String> interestList = new ArrayList<>();
-        interestList.add("Photo upload");
-        interestList.add("Gallery upload");
+        List<String> uploadOptions = new ArrayList<>();
+        uploadOptions.add("Photo upload");
+        uploadOptions.add("Gallery upload");
         // 拍照返回一张图片（513），相册可多选（514），路径都放在 "result" 中
-        new AlertDialog.Builder(getActivity()).setItems(interestList.toArray(new String[0]), (dialog, which) -> {
+        new AlertDialog.Builder(getActivity()).setItems(uploadOptions.toArray(new String[0]), (dialog, which) -> {
             if (which == 0) {
                 startActivityForResult(new Intent(getActivity(), CameraActivity.class), 513);
             } else {
