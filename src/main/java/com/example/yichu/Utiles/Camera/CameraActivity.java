@@ -207,13 +207,13 @@ public class CameraActivity extends Activity {
                 break;
             case R.id.im_lamp:
                 flashOn = !flashOn;
-                Camera.Parameters parameters2;
+                Camera.Parameters parameters;
                 try {
-                    parameters2 = camera.getParameters();
+                    parameters = camera.getParameters();
                     // Torch mode keeps the light on during the preview rather than flashing at
                     // capture.
-                    parameters2.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
-                    camera.setParameters(parameters2);
+                    parameters.setFlashMode(flashOn ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
+                    camera.setParameters(parameters);
                 } catch (Exception e) {
                     Toast.makeText(CameraActivity.this, "\u8be5\u8bbe\u5907\u4e0d\u652f\u6301\u95ea\u5149\u706f", Toast.LENGTH_SHORT).show();
                 }
