@@ -1,8 +1,6 @@
 package com.example.yichu.Base;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -22,7 +20,6 @@ public abstract class BaseActivity extends Activity {
     public Activity activity;
 
     public void setTranslucentStatus() {
-        int version = Build.VERSION.SDK_INT;
         Window window = getWindow();// 透明状态栏
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // OR-ing adds the translucent-status bit and keeps every window flag already set.
@@ -33,7 +30,6 @@ public abstract class BaseActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = new Intent();
         // Hooks run in this order: initParams before the layout exists, and initData before
         // initView binds views, so bound fields are still unset in initData.
         initParams();

@@ -1,7 +1,5 @@
 package com.example.yichu.Base;
 
-import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -17,7 +15,6 @@ import v3.ActivityEventRegistry;
 public abstract class BaseFragmentActivity extends FragmentActivity {
     //    沉浸式状态栏
     public void setTranslucentStatus() {
-        int version = Build.VERSION.SDK_INT;
         Window window = getWindow();// 透明状态栏
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // OR-ing adds the translucent-status bit and keeps every window flag already set.
@@ -33,7 +30,6 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent=new Intent();
         // The order differs from BaseActivity: initListener runs before views are bound, and
         // initData takes no Bundle and runs after binding.
         initParams();
