@@ -1,6 +1,5 @@
 package app.deposit;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.example.DepositActivity;
@@ -24,15 +23,15 @@ public class BrowserInfoCallback extends StringCallback {
       super.onError(response);
       // A toast is shown only when the error response has a body.
       if (response.getBody() != null) {
-         ToastUtils.show((Context) activity, response.getBody());
+         ToastUtils.show(activity, response.getBody());
       }
    }
 
    @Override
    public void onSuccess(Response<String> response) {
-      Object body = response.body;
+      String body = response.body;
       if (body != null) {
-         Log.d("DepositActivity", ((String)body).toString());
+         Log.d("DepositActivity", body.toString());
          BrowserInfo info = new Gson().fromJson(response.body.toString(), BrowserInfo.class);
          boolean success;
          // Only code 2000 counts as success.
@@ -55,7 +54,7 @@ public class BrowserInfoCallback extends StringCallback {
             DepositActivity.startTopUp(this.activity, openMode);
          } else {
             // On failure the raw response body is shown, not a parsed message field.
-            ToastUtils.show((Context) this.activity, response.getBody());
+            ToastUtils.show(this.activity, response.getBody());
          }
 
       }

@@ -1,6 +1,5 @@
 package app.deposit;
 
-import android.content.Context;
 import android.util.Log;
 
 import com.example.DepositActivity;
@@ -23,15 +22,15 @@ public class RechargeTypeListCallback extends StringCallback {
    public void onError(Response<String> response) {
       super.onError(response);
       if (response.getBody() != null) {
-         ToastUtils.show((Context) activity, response.getBody());
+         ToastUtils.show(activity, response.getBody());
       }
    }
 
    @Override
    public void onSuccess(Response<String> response) {
-      Object body = response.body;
+      String body = response.body;
       if (body != null) {
-         Log.d("DepositActivity", ((String)body).toString());
+         Log.d("DepositActivity", body.toString());
          RechargeTypeListInfo info = new Gson().fromJson(response.body.toString(), RechargeTypeListInfo.class);
          if (info.getCode() == 2000) {
             // The list is cleared and refilled in place so the adapter keeps the same list object,
@@ -42,7 +41,7 @@ public class RechargeTypeListCallback extends StringCallback {
          } else {
             // For any code other than 2000, the server message is shown and the current list is
             // kept.
-            ToastUtils.show((Context) this.activity, info.getMessage());
+            ToastUtils.show(this.activity, info.getMessage());
          }
 
       }

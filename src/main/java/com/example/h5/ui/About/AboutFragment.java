@@ -24,7 +24,7 @@ import com.itheima.yichu.R;
         ) {
             View inflate = inflater.inflate(R.layout.fragment_about, container, false);
             WebView wv_lr;
-            wv_lr = (WebView) inflate.findViewById(R.id.iv_web);
+            wv_lr = inflate.findViewById(R.id.iv_web);
             WebSettings webSettings = wv_lr.getSettings();
             wv_lr.setVerticalScrollBarEnabled(false);  //垂直不显示
             // Colour 0 is fully transparent ARGB, so whatever is behind the WebView shows through
