@@ -16,12 +16,10 @@ public class CurrencyClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      DepositActivity.DepositAdapter current = this.adapter;
       // position indexes amountOptions; the chosen amount is stored, shown in tvINR, and every row
       // is redrawn.
-      current.activity.amount = current.activity.amountOptions.get(this.position);
-      current = this.adapter;
-      current.activity.tvINR.setText(current.activity.amount);
+      this.adapter.activity.amount = this.adapter.activity.amountOptions.get(this.position);
+      this.adapter.activity.tvINR.setText(this.adapter.activity.amount);
       this.adapter.notifyDataSetChanged();
    }
 }

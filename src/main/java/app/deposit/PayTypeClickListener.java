@@ -15,9 +15,8 @@ public class PayTypeClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      DepositActivity.PayAdapter current = this.adapter;
       // Only the index is stored; the full refresh lets each row check selectedPayIndex again.
-      current.activity.selectedPayIndex = this.position;
-      current.notifyDataSetChanged();
+      this.adapter.activity.selectedPayIndex = this.position;
+      this.adapter.notifyDataSetChanged();
    }
 }

@@ -23,7 +23,6 @@ public class DepositCallback extends LoadingCallback {
         BaseInfo baseInfo = new Gson().fromJson(stringHttpResponse.body.toString(),BaseInfo.class);
         String code = baseInfo.getCode();
         if ("2000".equals(code)){
-            Intent intent = new Intent();
             personalActivity.startActivity(new Intent(personalActivity,DepositActivity.class));
             personalActivity.finish();
         }else{

@@ -1,6 +1,5 @@
 package com.example.h5.ui.About;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +39,6 @@ import com.itheima.yichu.R;
             webSettings.setAllowFileAccess(true);// 启用或禁止WebView访问文件数据
             webSettings.setAppCacheEnabled(true);// 是否使用缓存
             webSettings.setDatabaseEnabled(true);// 开启 database storage API 功能
-            int sdkInt = Build.VERSION.SDK_INT;
             // The query string is passed unchanged; %20 is a URL-encoded space in the title.
             wv_lr.loadUrl("https://trade-app.example/#/about?nonav=1&title=Trade%20App");
             return inflate;
