@@ -1,5 +1,6 @@
 package app.web.callback;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.h5.MyAppLication;
@@ -14,13 +15,13 @@ public class ConfigPrefs {
 
     public static boolean getBoolean(String key,boolean value){
         if(configPrefs == null) {
-            configPrefs = MyAppLication.instance.getSharedPreferences("config", 0);
+            configPrefs = MyAppLication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
         }
         return configPrefs.getBoolean(key, value);
     }
     public static void putBoolean2(String key,boolean value){
         if(configPrefs == null) {
-            configPrefs = MyAppLication.instance.getSharedPreferences("config", 0);
+            configPrefs = MyAppLication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
         }
         configPrefs.edit().putBoolean(key, value).commit();
     }

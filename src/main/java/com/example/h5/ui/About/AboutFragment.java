@@ -1,5 +1,6 @@
 package com.example.h5.ui.About;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ import com.itheima.yichu.R;
             wv_lr.setVerticalScrollBarEnabled(false);  //垂直不显示
             // Colour 0 is fully transparent ARGB, so whatever is behind the WebView shows through
             // the page.
-            wv_lr.setBackgroundColor(0);// 设置背景色
+            wv_lr.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
             wv_lr.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
             wv_lr.setHorizontalScrollBarEnabled(false);//水平不显示
             webSettings.setJavaScriptEnabled(true);
