@@ -13,11 +13,11 @@ public class ConfigPrefs {
     public static SharedPreferences configPrefs;
     public static SharedPreferences defaultPrefs;
 
-    public static boolean getBoolean(String key,boolean value){
+    public static boolean getBoolean(String key,boolean defValue){
         if(configPrefs == null) {
             configPrefs = MyAppLication.instance.getSharedPreferences("config", Context.MODE_PRIVATE);
         }
-        return configPrefs.getBoolean(key, value);
+        return configPrefs.getBoolean(key, defValue);
     }
     public static void putBoolean2(String key,boolean value){
         if(configPrefs == null) {

@@ -50,13 +50,13 @@ public abstract class LoadingCallback extends AbsCallback<String> {
             try{
                 ResponseBody body = response.body();
                 InputStream ins = body.byteStream();
-                ByteArrayOutputStream sb = new ByteArrayOutputStream();
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
                 byte[] buffer = new byte[4096];
-                int h = 0;
-                while((h = ins.read(buffer)) != -1){
-                    sb.write(buffer, 0, h);
+                int len = 0;
+                while((len = ins.read(buffer)) != -1){
+                    out.write(buffer, 0, len);
                 }
-                String str = sb.toString("UTF-8");
+                String str = out.toString("UTF-8");
                 body.close();
                 response.close();
                 return str;

@@ -22,16 +22,16 @@ import com.itheima.yichu.R;
                 LayoutInflater inflater, ViewGroup container,
                 Bundle savedInstanceState
         ) {
-            View inflate = inflater.inflate(R.layout.fragment_about, container, false);
-            WebView wv_lr;
-            wv_lr = inflate.findViewById(R.id.iv_web);
-            WebSettings webSettings = wv_lr.getSettings();
-            wv_lr.setVerticalScrollBarEnabled(false);  //垂直不显示
+            View rootView = inflater.inflate(R.layout.fragment_about, container, false);
+            WebView webView;
+            webView = rootView.findViewById(R.id.iv_web);
+            WebSettings webSettings = webView.getSettings();
+            webView.setVerticalScrollBarEnabled(false);  //垂直不显示
             // Colour 0 is fully transparent ARGB, so whatever is behind the WebView shows through
             // the page.
-            wv_lr.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
-            wv_lr.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
-            wv_lr.setHorizontalScrollBarEnabled(false);//水平不显示
+            webView.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
+            webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
+            webView.setHorizontalScrollBarEnabled(false);//水平不显示
             webSettings.setJavaScriptEnabled(true);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setDomStorageEnabled(true);
@@ -41,7 +41,7 @@ import com.itheima.yichu.R;
             webSettings.setAppCacheEnabled(true);// 是否使用缓存
             webSettings.setDatabaseEnabled(true);// 开启 database storage API 功能
             // The query string is passed unchanged; %20 is a URL-encoded space in the title.
-            wv_lr.loadUrl("https://trade-app.example/#/about?nonav=1&title=Trade%20App");
-            return inflate;
+            webView.loadUrl("https://trade-app.example/#/about?nonav=1&title=Trade%20App");
+            return rootView;
         }
     }

@@ -155,9 +155,9 @@ public class MeFragment extends BaseMVPFragment<MeView, MePresenter> implements 
                     intent3.setClass(getActivity(), ModifyPwdActivity.class);
                     // The email is preferred. The phone number is used only when the email is
                     // null.
-                    String data = userInfo.getData().getEmail() == null
+                    String emailOrPhone = userInfo.getData().getEmail() == null
                             ? String.valueOf(userInfo.getData().getPhoneNum()) : userInfo.getData().getEmail();
-                    intent3.putExtra("email_or_phone", data);
+                    intent3.putExtra("email_or_phone", emailOrPhone);
                 }
                 startActivity(intent3);
                 break;
