@@ -27,8 +27,8 @@ import com.itheima.yichu.R;
             webView = rootView.findViewById(R.id.iv_web);
             WebSettings webSettings = webView.getSettings();
             webView.setVerticalScrollBarEnabled(false);  //垂直不显示
-            // Colour 0 is fully transparent ARGB, so whatever is behind the WebView shows through
-            // the page.
+            // A fully transparent background, so whatever is behind the WebView shows through the
+            // page.
             webView.setBackgroundColor(Color.TRANSPARENT);// 设置背景色
             webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);//使用软件绘制
             webView.setHorizontalScrollBarEnabled(false);//水平不显示
