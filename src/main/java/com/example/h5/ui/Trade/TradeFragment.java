@@ -256,11 +256,11 @@ public class TradeFragment extends Fragment {
 
         // 获取资产列表
         if(selectedAsset==null){
-            HashMap<String, String> stringStringHashMap = new HashMap<>();
+            HashMap<String, String> params = new HashMap<>();
 
             OkGo.<String>get(MyAppLication.BASE_URL + "/v1/settings/subject/rateAll")
                     .tag(this)
-                    .params(stringStringHashMap)
+                    .params(params)
                     .execute(new RateListCallback(this, getActivity(),true));
         }
 
@@ -758,13 +758,13 @@ public class TradeFragment extends Fragment {
             chart.getLineData().clearValues();
         }
 
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
 
         String url = MyAppLication.BASE_URL + "/cache/history?subjectId=" + subjectId;
         OkGo.<String>get(url)
                 .tag(this)
-                .params(stringStringHashMap)
+                .params(params)
                 .execute(new LoadingCallback(getActivity(),true){
                     @Override
                     public void onError(com.lzy.okgo.model.Response<String> response) {
@@ -841,11 +841,11 @@ public class TradeFragment extends Fragment {
      * 获取首页信息
      */
     public final void refreshHomeInfo() {
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home")//
                 .tag(this)//
-                .params(stringStringHashMap)//
+                .params(params)//
                 .execute(new LoadingCallback(this.getActivity(),false){
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -959,12 +959,12 @@ public class TradeFragment extends Fragment {
     public final void refreshChartDataSet(){
         long nowStamp = System.currentTimeMillis();
         for (int i = chartBeans.size()-1; i >=0 ; i--) {
-            ChartBean temp = chartBeans.get(i);
-            long epoch = temp.getEpoch()*1000;
-            long diff = nowStamp - epoch;
-            long setValues = timeframeSeconds * 1000;
-            if (diff > setValues){
-                baseEpoch = temp.getEpoch();
+            ChartBean bean = chartBeans.get(i);
+            long epochMillis = bean.getEpoch()*1000;
+            long diff = nowStamp - epochMillis;
+            long timeframeMillis = timeframeSeconds * 1000;
+            if (diff > timeframeMillis){
+                baseEpoch = bean.getEpoch();
                 break;
             }
         }
@@ -974,9 +974,9 @@ public class TradeFragment extends Fragment {
             // seconds gives indexes 320 to 499. With fewer beans than timeframeSeconds, all of them
             // are taken.
             for (int i = Math.max(0, timeframeSeconds - chartBeans.size()); i < timeframeSeconds; i++) {
-                ChartBean af = chartBeans.get(chartBeans.size()-(timeframeSeconds -i));
-                Log.d("LineChartActivity1",i + "  " + af.toString());
-                Entry entry = new Entry(af.getEpoch() - baseEpoch, ToastUtils.midPrice(af.getAsk(), af.getBid()));
+                ChartBean bean = chartBeans.get(chartBeans.size()-(timeframeSeconds -i));
+                Log.d("LineChartActivity1",i + "  " + bean.toString());
+                Entry entry = new Entry(bean.getEpoch() - baseEpoch, ToastUtils.midPrice(bean.getAsk(), bean.getBid()));
                 chartEntries.add(entry);
             }
         }catch (Exception e){
@@ -1111,17 +1111,17 @@ public class TradeFragment extends Fragment {
      * 提交交易订单
      * @param upDown    1或0
      * @param amount    投资金额
-     * @param accountType 交易时长，作为 duration 提交
+     * @param duration 交易时长，作为 duration 提交
      * @param subjectId 资产ID
      */
-    public final void submitOrder(String upDown, String amount, String accountType, String subjectId) {
+    public final void submitOrder(String upDown, String amount, String duration, String subjectId) {
         Map<String, String> params = new HashMap<>();
         params.put("upDown", upDown);
         params.put("amount", amount);
-        // The accountType sent comes from isRealAccount, not from the accountType argument. That
-        // argument is sent as duration.
+        // The accountType sent comes from isRealAccount; the duration argument is sent as
+        // duration.
         params.put("accountType", isRealAccount ? "1" : "0");
-        params.put("duration", accountType);
+        params.put("duration", duration);
         params.put("subjectId", subjectId);
 
         // Real and demo orders go to different endpoints, chosen by the same flag as the
@@ -1244,8 +1244,8 @@ public class TradeFragment extends Fragment {
         fragment.showLoginDialog(content, buttton);
     }
 
-    public static void submitOrderFor(TradeFragment fragment, String upDown, String amount, String accountType, String subjectId) {
-        fragment.submitOrder(upDown, amount, accountType, subjectId);
+    public static void submitOrderFor(TradeFragment fragment, String upDown, String amount, String duration, String subjectId) {
+        fragment.submitOrder(upDown, amount, duration, subjectId);
     }
 
 
@@ -1254,15 +1254,15 @@ public class TradeFragment extends Fragment {
      * 创建一个模拟账户成功后，执行交易
      * @param upDown 这里upDown是当前按钮操作（即用户要买入还是卖出）
      * @param amount 投资金额
-     * @param accountType 交易时长，作为 duration 提交
+     * @param duration 交易时长，作为 duration 提交
      * @param subjectId 资产ID
      */
-    public final void createVirtualAccountThenTrade(String upDown, String amount, String accountType, String subjectId) {
-        HashMap<String, String> stringStringHashMap = new HashMap<>();
+    public final void createVirtualAccountThenTrade(String upDown, String amount, String duration, String subjectId) {
+        HashMap<String, String> params = new HashMap<>();
 
         OkGo.<String>get(MyAppLication.BASE_URL + "/v1/user/create/virtual/user")//
                 .tag(this)//
-                .params(stringStringHashMap)//
+                .params(params)//
                 .execute(new LoadingCallback(getActivity(),false){
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -1289,7 +1289,7 @@ public class TradeFragment extends Fragment {
                                 }
                             }
                             // 然后直接下单
-                            submitOrderFor(TradeFragment.this,upDown,amount,accountType,subjectId);
+                            submitOrderFor(TradeFragment.this,upDown,amount,duration,subjectId);
 
                         }else {
                             Toast.makeText(getActivity(), homeInfo.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1302,17 +1302,16 @@ public class TradeFragment extends Fragment {
 
 
 
-    public String formatTimeLabel(float epoch, AxisBase axis) {
+    public String formatTimeLabel(float value, AxisBase axis) {
 
-        // The variable name aside, this sum is still in seconds; the next line makes it
-        // milliseconds. Example: axis value 180.7 with baseEpoch B gives B + 180 seconds, since
-        // the fraction is truncated.
-        long timeInMillis = (long)epoch + baseEpoch;
+        // This sum is in seconds; the next line makes it milliseconds. Example: axis value 180.7
+        // with baseEpoch B gives B + 180 seconds, since the fraction is truncated.
+        long epochSeconds = (long)value + baseEpoch;
 
 
-        long time = (long) timeInMillis * 1000;
+        long timeInMillis = epochSeconds * 1000;
 
-        Date date = new Date(time);
+        Date date = new Date(timeInMillis);
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
 
