@@ -372,8 +372,6 @@ public class TradeFragment extends Fragment {
                     if (bottomDialog==null){
                         bottomDialog = new BottomDialog(getActivity());
                     }
-                    View view1 = bottomDialog.getContentView();
-                    ImageView viewById = view1.findViewById(R.id.iv_image);
                     // 设置弹框数据
                     if (selectedAsset!=null){
                         // getSubjectIconRes is given the lowercased id and returns 0 when no
@@ -458,8 +456,6 @@ public class TradeFragment extends Fragment {
                     if (bottomDialog==null){
                         bottomDialog = new BottomDialog(getActivity());
                     }
-                    View view1 = bottomDialog.getContentView();
-                    ImageView viewById = view1.findViewById(R.id.iv_image);
                     // 设置弹框数据
                     if (selectedAsset!=null){
                         Glide.with(getActivity()).load(getSubjectIconRes(selectedAsset.getSubjectId().toLowerCase())).into(((ImageView) bottomDialog.getContentView().findViewById(R.id.iv_image)));
@@ -627,8 +623,7 @@ public class TradeFragment extends Fragment {
             super.onMessage(text);
             //服务器返回的消息
 
-            Gson gson = new Gson();
-            ChartBean bean = gson.fromJson(text, ChartBean.class);
+            ChartBean bean = new Gson().fromJson(text, ChartBean.class);
             Log.i("消息s",""+bean.toString());
 
             // 添加新的数据点
@@ -701,12 +696,10 @@ public class TradeFragment extends Fragment {
                 if (timeText != null) {
                     // Epoch seconds are turned into milliseconds and shown as HH:mm:ss in the
                     // device time zone.
-                    String time = bean.getEpoch()*1000+"";
-                    long timeStamp = Long.parseLong(time);
+                    long timeStamp = bean.getEpoch()*1000;
                     Date date = new Date(timeStamp);
                     SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
-                    String formattedTime = sdf.format(date);
-                    timeText.setText(formattedTime);
+                    timeText.setText(sdf.format(date));
                 }
                 if (strikeText != null) {
                     strikeText.setText(String.valueOf(ToastUtils.midPrice(bean.getAsk(), bean.getBid())));
@@ -780,8 +773,7 @@ public class TradeFragment extends Fragment {
                         // 关闭锁定
                         historyPending = false;
 
-                        Gson gson = new Gson();
-                        ChartResponseInfo chartResponseInfo = gson.fromJson(response.body,ChartResponseInfo.class);
+                        ChartResponseInfo chartResponseInfo = new Gson().fromJson(response.body,ChartResponseInfo.class);
                         // This response's code is compared as a number. The other responses in
                         // this class compare a string "2000".
                         if (chartResponseInfo.getCode() == 2000){
@@ -826,8 +818,7 @@ public class TradeFragment extends Fragment {
 
                             chart.animateX(200);
 
-                            Legend l = chart.getLegend();
-                            l.setForm(Legend.LegendForm.LINE);
+                            chart.getLegend().setForm(Legend.LegendForm.LINE);
                         }else {
 
                             Toast.makeText(getActivity(), chartResponseInfo.getMsg(), Toast.LENGTH_SHORT).show();
@@ -850,8 +841,7 @@ public class TradeFragment extends Fragment {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
 
-                        Gson gson = new Gson();
-                        HomeInfo homeInfo = gson.fromJson(response.body.toString(), HomeInfo.class);
+                        HomeInfo homeInfo = new Gson().fromJson(response.body.toString(), HomeInfo.class);
                         // On failure only a toast is shown. Balances, login and account flags keep
                         // their previous values.
                         if ("2000".equals(homeInfo.getCode())){
@@ -1134,8 +1124,7 @@ public class TradeFragment extends Fragment {
                 .execute(new LoadingCallback(this.getActivity(),true){
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                        Gson gson = new Gson();
-                        VirtualSubmitInfo submitInfo = gson.fromJson(response.body.toString(), VirtualSubmitInfo.class);
+                        VirtualSubmitInfo submitInfo = new Gson().fromJson(response.body.toString(), VirtualSubmitInfo.class);
                         if ("2000".equals(submitInfo.getCode())){
                             // 判断  isOpenLoginWindow == 1，弹窗需要登录 ,为0,成功
 
@@ -1215,8 +1204,7 @@ public class TradeFragment extends Fragment {
                 .execute(new LoadingCallback(getActivity(),false){
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                        Gson gson = new Gson();
-                        UserInfo userInfo = gson.fromJson(response.body.toString(), UserInfo.class);
+                        UserInfo userInfo = new Gson().fromJson(response.body.toString(), UserInfo.class);
                         // Without a user name the user goes to profile completion; with one, to
                         // deposit. A non-success code does nothing.
                         if (userInfo.getCode() == 2000){
@@ -1266,8 +1254,7 @@ public class TradeFragment extends Fragment {
                 .execute(new LoadingCallback(getActivity(),false){
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
-                        Gson gson = new Gson();
-                        HomeInfo homeInfo = gson.fromJson(response.body.toString(), HomeInfo.class);
+                        HomeInfo homeInfo = new Gson().fromJson(response.body.toString(), HomeInfo.class);
                         // The order is sent only after the demo account is created. On failure
                         // only a toast is shown and no order goes out.
                         if ("2000".equals(homeInfo.getCode())){
@@ -1315,9 +1302,7 @@ public class TradeFragment extends Fragment {
 
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
 
-        String formattedTime = sdf.format(date);
-
-        return formattedTime;
+        return sdf.format(date);
     }
 
     /**
@@ -1335,9 +1320,7 @@ public class TradeFragment extends Fragment {
         }
 
         // 获取最后一个点
-        List<Entry> entries = chartEntries;
-
-        Entry lastEntry = entries.get(chartEntries.size()-1);
+        Entry lastEntry = chartEntries.get(chartEntries.size()-1);
 
 
         // upDown "0" gives the fall colour and any other number the rise colour. A non-numeric
