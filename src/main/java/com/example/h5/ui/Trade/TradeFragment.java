@@ -680,7 +680,7 @@ public class TradeFragment extends Fragment {
                 }
 
 
-                LineData data = (LineData) chart.getData();
+                LineData data = chart.getData();
                 if (data != null) {
                     ILineDataSet set = data.getDataSetByIndex(0);
                     if (set != null) {
