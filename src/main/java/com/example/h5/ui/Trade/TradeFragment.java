@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -235,7 +236,7 @@ public class TradeFragment extends Fragment {
         // ignored. historyPending is set first. applySelectedAsset then rebuilds the socket, and
         // onResume, which runs after this callback, skips its stale-chart reload.
         if(requestCode==1003){
-            if(resultCode==1006&&data!=null){
+            if(resultCode==AssetsActivity.RESULT_ASSET&&data!=null){
                 historyPending = true;
 
                 selectedAsset = (AssetsInfo.DataBean) data.getSerializableExtra("AssetsClick");
@@ -1005,7 +1006,7 @@ public class TradeFragment extends Fragment {
             lineDataSet.setDrawHorizontalHighlightIndicator(false);
             // 设置折线图填充
             lineDataSet.setDrawFilled(true);
-            if (Utils.getSDKInt() >= 18) {
+            if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 // fill drawable only supported on api level 18 and above
                 Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.fade_red);
                 lineDataSet.setFillDrawable(drawable);
