@@ -126,28 +126,28 @@ public class HistoruFragment extends Fragment {
         OkGo.<String>post(url).params(params, new boolean[0]).tag(this).execute(new LoadingCallback(activity, true) {
             @Override
             public void onSuccess(Response<String> response) {
-                HistoruInfo codeInfo = new Gson().fromJson(response.body.toString(), HistoruInfo.class);
-                if ("2000".equals(codeInfo.getCode())) {
-                    if (codeInfo.getData().getContent() != null) {
+                HistoruInfo historuInfo = new Gson().fromJson(response.body.toString(), HistoruInfo.class);
+                if ("2000".equals(historuInfo.getCode())) {
+                    if (historuInfo.getData().getContent() != null) {
                         // An empty page after the first means there is no more data. Stepping back
                         // makes the next load-more ask for the same page again instead of skipping
                         // ahead.
-                        if (codeInfo.getData().getContent().size() == 0 && pageNum > 1) {
+                        if (historuInfo.getData().getContent().size() == 0 && pageNum > 1) {
                             pageNum -= 1;
                         }
                     }
-                    Log.d("HistoruFragment", "codeInfo.getData().getContent():" + codeInfo.getData().getContent());
+                    Log.d("HistoruFragment", "codeInfo.getData().getContent():" + historuInfo.getData().getContent());
                     rvHistoru.setRefreshing(false);
                     rvHistoru.setLoading(false);
                     if (replaceList)
                         historyList.clear();
-                    if (codeInfo.getData().getContent() != null)
-                        historyList.addAll(codeInfo.getData().getContent());
+                    if (historuInfo.getData().getContent() != null)
+                        historyList.addAll(historuInfo.getData().getContent());
                     adapter.notifyDataSetChanged();
                 } else {
                     rvHistoru.setRefreshing(false);
                     rvHistoru.setLoading(false);
-                    Toast.makeText(getActivity(), codeInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), historuInfo.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -168,9 +168,9 @@ public class HistoruFragment extends Fragment {
         OkGo.<String>post(MyAppLication.BASE_URL + "/v1/account/account").params(mapParams, new boolean[0]).tag(this).execute(new LoadingCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                UserInfo userCashInfo = new Gson().fromJson(response.body.toString(), UserInfo.class);
-                if (userCashInfo.getCode() == 2000) {
-                    if (TextUtils.isEmpty(userCashInfo.getData().getUserName())) {
+                UserInfo userInfo = new Gson().fromJson(response.body.toString(), UserInfo.class);
+                if (userInfo.getCode() == 2000) {
+                    if (TextUtils.isEmpty(userInfo.getData().getUserName())) {
                         startActivity(new Intent(getActivity(), PersonalInfoActivity.class));
                     } else {
                         startActivity(new Intent(getActivity(), DepositActivity.class));
@@ -186,21 +186,21 @@ public class HistoruFragment extends Fragment {
     public final void loadHomeInfo() {
         // Each balance is replaced only when its account object is present. Otherwise the previous
         // value stays, starting from "0.00" real and "10000.00" demo.
-        HashMap<String, String> mParams = new HashMap<>();
-        ((GetRequest) OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home").params(mParams, new boolean[0])).tag(this).execute(new LoadingCallback(getActivity(), true) {
+        HashMap<String, String> params = new HashMap<>();
+        ((GetRequest) OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home").params(params, new boolean[0])).tag(this).execute(new LoadingCallback(getActivity(), true) {
             @Override
             public void onSuccess(Response<String> response) {
-                HomeInfo codeInfo = new Gson().fromJson(response.body.toString(), HomeInfo.class);
-                if ("2000".equals(codeInfo.getCode())) {
-                    if (codeInfo.getData() != null && codeInfo.getData().getUserTrueAccountOutputVo() != null) {
-                        realBalance = codeInfo.getData().getUserTrueAccountOutputVo().getAvailableAmount();
+                HomeInfo homeInfo = new Gson().fromJson(response.body.toString(), HomeInfo.class);
+                if ("2000".equals(homeInfo.getCode())) {
+                    if (homeInfo.getData() != null && homeInfo.getData().getUserTrueAccountOutputVo() != null) {
+                        realBalance = homeInfo.getData().getUserTrueAccountOutputVo().getAvailableAmount();
                     }
-                    if (codeInfo.getData() != null && codeInfo.getData().getUserVirtualAccountOutputVo() != null) {
-                        demoBalance = codeInfo.getData().getUserVirtualAccountOutputVo().getAvailableAmount();
+                    if (homeInfo.getData() != null && homeInfo.getData().getUserVirtualAccountOutputVo() != null) {
+                        demoBalance = homeInfo.getData().getUserVirtualAccountOutputVo().getAvailableAmount();
                     }
-                    if (codeInfo.getData() != null) {
-                        hasVirtualAccount = codeInfo.getData().isHasVirtualAccount();
-                        isLogin = codeInfo.getData().isIsLogin();
+                    if (homeInfo.getData() != null) {
+                        hasVirtualAccount = homeInfo.getData().isHasVirtualAccount();
+                        isLogin = homeInfo.getData().isIsLogin();
                     }
                     Log.d("HistoruFragment", "islogin:" + isLogin);
                     // useRealAccount is read from preferences in onActivityCreated after the first
@@ -228,7 +228,7 @@ public class HistoruFragment extends Fragment {
                     refreshAccountUi();
 
                 } else {
-                    Toast.makeText(getActivity(), codeInfo.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), homeInfo.getMessage(), Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -406,7 +406,7 @@ public class HistoruFragment extends Fragment {
                 holder.tv_item_time.setText(formatDate(bean.getOpenningTimestamp()));
                 lastDate = formatDate(bean.getOpenningTimestamp());
             }
-            RequestManager requestBuilder = Glide.with(getActivity());
+            RequestManager requestManager = Glide.with(getActivity());
             // The lowercased subject id is looked up as a public int field of ResourceIds. If
             // there is no such field, or the lookup fails, 0 is loaded as the resource.
             String sub = bean.getSubjectId().toLowerCase();
@@ -417,7 +417,7 @@ public class HistoruFragment extends Fragment {
                 drawalableResource = field.getInt(new ResourceIds());
             } catch (Exception e) {
             }
-            requestBuilder.load(Integer.valueOf(drawalableResource)).into(holder.iv_log);
+            requestManager.load(Integer.valueOf(drawalableResource)).into(holder.iv_log);
 
             // A new listener is attached on every bind, tying this holder's countdown to the
             // adapter.
