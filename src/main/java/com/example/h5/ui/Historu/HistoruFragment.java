@@ -518,7 +518,6 @@ public class HistoruFragment extends Fragment {
     public String formatDate(long longDate) {
         Date date = new Date(longDate);
         @SuppressLint("SimpleDateFormat") SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM.dd.yyyy");
-        String data = simpleDateFormat.format(date);
-        return data;
+        return simpleDateFormat.format(date);
     }
 }
