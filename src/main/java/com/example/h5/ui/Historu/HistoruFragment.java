@@ -39,7 +39,6 @@ import com.google.gson.Gson;
 import com.itheima.yichu.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.mylhyl.crlayout.SwipeRefreshAdapterView;
 import com.mylhyl.crlayout.SwipeRefreshRecyclerView;
 
@@ -187,7 +186,7 @@ public class HistoruFragment extends Fragment {
         // Each balance is replaced only when its account object is present. Otherwise the previous
         // value stays, starting from "0.00" real and "10000.00" demo.
         HashMap<String, String> params = new HashMap<>();
-        ((GetRequest) OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home").params(params, new boolean[0])).tag(this).execute(new LoadingCallback(getActivity(), true) {
+        OkGo.<String>get(MyAppLication.BASE_URL + "/v1/home").params(params, new boolean[0]).tag(this).execute(new LoadingCallback(getActivity(), true) {
             @Override
             public void onSuccess(Response<String> response) {
                 HomeInfo homeInfo = new Gson().fromJson(response.body.toString(), HomeInfo.class);
