@@ -80,20 +80,19 @@ public class Main2Activity extends AppCompatActivity {
      * Requests the first page of 20 quiz history entries with orderStatus "0". The badge shows
      * totalElements, not the page size, so 35 matching entries show "35".
      */
-    public void loadQuizHistory(int zhangtype) {
-        int accountType =zhangtype;
+    public void loadQuizHistory(int accountType) {
         Map<String, String> params = new HashMap<>();
         params.put("orderStatus", "0");
         params.put("accountType",accountType+"");
         params.put("pageNum","1");
         params.put("pageSize","20");
-        String aa= MyAppLication.BASE_URL + "/v1/account/quiz/history";
+        String url= MyAppLication.BASE_URL + "/v1/account/quiz/history";
         // Only 0 selects the virtual path. Every other value, including 1, posts to the regular
         // path and is sent as accountType unchanged.
         if(accountType==0){
-            aa=MyAppLication.BASE_URL + "/v1/account/quiz/history/virtual";
+            url=MyAppLication.BASE_URL + "/v1/account/quiz/history/virtual";
         }
-        OkGo.<String>post(aa).tag(this)
+        OkGo.<String>post(url).tag(this)
                 .params(params).execute(new StringCallback() {
             @Override
             public void onError(com.lzy.okgo.model.Response<String> response) {
@@ -264,12 +263,12 @@ public class Main2Activity extends AppCompatActivity {
         // Both tokens come from the persisted cookie store. A missing cookie leaves its value as
         // "", and if a name appears twice the last match wins.
         List<Cookie> cookieList = new SPCookieStore(Main2Activity.this).getAllCookie();
-        for (Cookie cookie1 : cookieList) {
-            if (cookie1.name().equals("hunter_virtual_user_token_bioption")) {
-                cookieToken=cookie1.value();
+        for (Cookie storedCookie : cookieList) {
+            if (storedCookie.name().equals("hunter_virtual_user_token_bioption")) {
+                cookieToken=storedCookie.value();
             }
-            if (cookie1.name().equals("hunter_user_token_bioption")) {
-                cookie=cookie1.value();
+            if (storedCookie.name().equals("hunter_user_token_bioption")) {
+                cookie=storedCookie.value();
             }
         }
         WebSInfo webSInfo=new WebSInfo(cookie,cookieToken);
