@@ -272,8 +272,7 @@ public class Main2Activity extends AppCompatActivity {
             }
         }
         WebSInfo webSInfo=new WebSInfo(cookie,cookieToken);
-        Gson gson = new Gson();
-        wsManager.sendMessage(gson.toJson(webSInfo));//发送第一次连接消息
+        wsManager.sendMessage(new Gson().toJson(webSInfo));//发送第一次连接消息
         wsManager.setWsStatusListener(wsStatusListener);
         wsManager.startConnect();
     }
