@@ -100,23 +100,23 @@ public class MyAppLication extends Application {
     }
     public void logGuidePageEvent() {
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
-        logger.logEvent("guide_page", (Bundle) null);
+        logger.logEvent("guide_page", null);
     }
     public void logSkipEvent() {
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
-        logger.logEvent("click_skip", (Bundle) null);
+        logger.logEvent("click_skip", null);
     }
     public void logStartButtonEvent() {
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
-        logger.logEvent("click_the_start_button", (Bundle) null);
+        logger.logEvent("click_the_start_button", null);
     }
     public void logDemoFirstPlayEvent() {
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
-        logger.logEvent("demo_first_play", (Bundle) null);
+        logger.logEvent("demo_first_play", null);
     }
     public void logRegistrationEvent() {
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
-        logger.logEvent("fb_mobile_complete_registration", (Bundle) null);
+        logger.logEvent("fb_mobile_complete_registration", null);
 
         Adjust.trackEvent(new AdjustEvent("ADJUST_REGISTRATION_EVENT_TOKEN"));
 
@@ -125,7 +125,7 @@ public class MyAppLication extends Application {
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
         if(null!=id)
         AppEventsLogger.setUserID(id);
-        logger.logEvent("fb_mobile_add_to_cart", (Bundle) null);
+        logger.logEvent("fb_mobile_add_to_cart", null);
         Adjust.trackEvent(new AdjustEvent("ADJUST_ADD_TO_CART_EVENT_TOKEN"));
     }
     public void logPaymentInfoEvent(String payModel) {
@@ -155,7 +155,7 @@ public class MyAppLication extends Application {
     }
     public void logSignUpEvent() {
         AppEventsLogger logger = AppEventsLogger.newLogger(this);
-        logger.logEvent("click_sign_up", (Bundle) null);
+        logger.logEvent("click_sign_up", null);
     }
 
     /**
