@@ -332,7 +332,7 @@ public class Main2Activity extends AppCompatActivity {
         @Override
         public void onFailure(Throwable t, Response response) {
             super.onFailure(t, response);
-            Log.e("socket 请求失败 ","".toString() + t.toString());
+            Log.e("socket 请求失败 ","" + t.toString());
         }
     };
     /**
