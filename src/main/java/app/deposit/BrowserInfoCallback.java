@@ -31,7 +31,7 @@ public class BrowserInfoCallback extends StringCallback {
    public void onSuccess(Response<String> response) {
       String body = response.body;
       if (body != null) {
-         Log.d("DepositActivity", body.toString());
+         Log.d("DepositActivity", body);
          BrowserInfo info = new Gson().fromJson(response.body.toString(), BrowserInfo.class);
          boolean success;
          // Only code 2000 counts as success.

@@ -30,7 +30,7 @@ public class RechargeTypeListCallback extends StringCallback {
    public void onSuccess(Response<String> response) {
       String body = response.body;
       if (body != null) {
-         Log.d("DepositActivity", body.toString());
+         Log.d("DepositActivity", body);
          RechargeTypeListInfo info = new Gson().fromJson(response.body.toString(), RechargeTypeListInfo.class);
          if (info.getCode() == 2000) {
             // The list is cleared and refilled in place so the adapter keeps the same list object,

@@ -43,7 +43,6 @@ import app.web.callback.ConfigPrefs;
 import popup.PopWindowDialog;
 import util.ToastUtils;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
